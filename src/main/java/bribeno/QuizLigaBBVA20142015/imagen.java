@@ -338,7 +338,7 @@ public static Class<?> getObject() {
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("Main",mostCurrent.activityBA);
 _setupads();
-_bottominset = mostCurrent._mdlgeneral._computebottominset(mostCurrent.activityBA,mostCurrent._activity,mostCurrent._adbanner);
+_bottominset = mostCurrent._mdlgeneral._addadbanner(mostCurrent.activityBA,mostCurrent._activity,mostCurrent._adbanner);
 _layoutheader();
 _layoutcenterpanel();
 return "";
@@ -346,7 +346,7 @@ return "";
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 // Copies this question's state into main's lists before the general state is saved.
 _savelevelstate();
-mostCurrent._mdlgeneral._savestate(mostCurrent.activityBA);
+mostCurrent._mdlgeneral._saveparameters(mostCurrent.activityBA);
 mostCurrent._adbanner.Pause();
 return "";
 }
@@ -417,14 +417,14 @@ if (_totalletras<mostCurrent._mdlgeneral._cta_length_linea*3) {
 _mascara = "";
 for (_i = 1; _i <= 3; _i++) {
 _margen = (int) ((mostCurrent._mdlgeneral._cta_length_linea-_totalletras/(double)3)/(double)2);
-_mascara = _mascara+mostCurrent._mdlgeneral._repeatchars(mostCurrent.activityBA,_margen,"*");
+_mascara = _mascara+mostCurrent._mdlgeneral._repeatstring(mostCurrent.activityBA,_margen,"*");
 _ancho = (int) (_totalletras/(double)3);
-_mascara = _mascara+mostCurrent._mdlgeneral._repeatchars(mostCurrent.activityBA,_ancho,"_");
+_mascara = _mascara+mostCurrent._mdlgeneral._repeatstring(mostCurrent.activityBA,_ancho,"_");
 _resto = (int) (mostCurrent._mdlgeneral._cta_length_linea-_margen-_ancho);
-_mascara = _mascara+mostCurrent._mdlgeneral._repeatchars(mostCurrent.activityBA,_resto,"*");
+_mascara = _mascara+mostCurrent._mdlgeneral._repeatstring(mostCurrent.activityBA,_resto,"*");
 }
  }else {
-_mascara = mostCurrent._mdlgeneral._repeatchars(mostCurrent.activityBA,mostCurrent._mdlgeneral._cta_length_linea*3,"_");
+_mascara = mostCurrent._mdlgeneral._repeatstring(mostCurrent.activityBA,mostCurrent._mdlgeneral._cta_length_linea*3,"_");
  };
 // Mask characters have three meanings: a letter is a selectable tile, '_' is an empty slot, and
 // '*' is a slot that is never used. Both tap handlers and _refreshletterimages rely on these
@@ -571,7 +571,7 @@ int _i2 = 0;
 boolean _encontrado2 = false;
 if (_inputlocked==anywheresoftware.b4a.keywords.Common.False) { 
 // With no hints left, the tap opens the purchase screen instead.
-if (mostCurrent._mdlgeneral._hintcount>0) { 
+if (mostCurrent._mdlgeneral._l_numero_hints>0) { 
 _encontrado = anywheresoftware.b4a.keywords.Common.False;
 // is there an empty answer slot?
 for (_i = 0; _i <= _answerword.length()-1 && _encontrado==false; _i++) {
@@ -628,8 +628,8 @@ _encontrado2 = anywheresoftware.b4a.keywords.Common.True;
  };
 // A hint is spent here, and both the global counters and this question's state are saved at once,
 // not only on pause.
-mostCurrent._mdlgeneral._hintcount = mostCurrent._mdlgeneral._hintcount-1;
-mostCurrent._mdlgeneral._savestate(mostCurrent.activityBA);
+mostCurrent._mdlgeneral._l_numero_hints = mostCurrent._mdlgeneral._l_numero_hints-1;
+mostCurrent._mdlgeneral._saveparameters(mostCurrent.activityBA);
 _savelevelstate();
 _refreshletterimages();
 _updatecounters();
@@ -665,12 +665,12 @@ mostCurrent._pnlsuperior.setTop((int) (0));
 mostCurrent._pnlsuperior.setLeft((int) (0));
 mostCurrent._pnlsuperior.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._pnlsuperior.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
-mostCurrent._mdlgeneral._registerview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlsuperior.getObject()))),"fondocabecera");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlsuperior.getObject()))),"fondocabecera");
 mostCurrent._imgicono.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
 mostCurrent._imgicono.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
 mostCurrent._imgicono.setWidth((int) (mostCurrent._pnlsuperior.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 mostCurrent._imgicono.setHeight((int) (mostCurrent._pnlsuperior.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-mostCurrent._mdlgeneral._registerview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgicono.getObject()))),"icono");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgicono.getObject()))),"icono");
 
 _margenx = (int) (mostCurrent._imgicono.getLeft()+mostCurrent._imgicono.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
 mostCurrent._imgtitulo.setLeft(_margenx);
@@ -678,7 +678,7 @@ mostCurrent._imgtitulo.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent(
 // The title keeps the same margin on the right as the icon side leaves on the left.
 mostCurrent._imgtitulo.setWidth((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-(_margenx*2)));
 mostCurrent._imgtitulo.setHeight((int) (mostCurrent._pnlsuperior.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
-mostCurrent._mdlgeneral._registerview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgtitulo.getObject()))),"titulo");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgtitulo.getObject()))),"titulo");
 
 // Two square icons are stacked at the right edge with 2 dip above, between and below them. At
 // density 1 a 106 px header gives (106-6)/2 = 50 px sides, and 2+50+2+50+2 = 106.
@@ -687,7 +687,7 @@ mostCurrent._imghints.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXTo
 mostCurrent._imghints.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)));
 mostCurrent._imghints.setWidth(_lado);
 mostCurrent._imghints.setHeight(_lado);
-mostCurrent._mdlgeneral._registerview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imghints.getObject()))),"hints");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imghints.getObject()))),"hints");
 
 // Labels are 200 dip wide, right-aligned, and end 4 dip left of their icon.
 mostCurrent._lblhints.setLeft((int) (mostCurrent._imghints.getLeft()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (204))));
@@ -702,7 +702,7 @@ mostCurrent._imgmonedas.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerX
 mostCurrent._imgmonedas.setTop((int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))+_lado+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
 mostCurrent._imgmonedas.setWidth(_lado);
 mostCurrent._imgmonedas.setHeight(_lado);
-mostCurrent._mdlgeneral._registerview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgmonedas.getObject()))),"monedas");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgmonedas.getObject()))),"monedas");
 
 mostCurrent._lblmonedas.setLeft((int) (mostCurrent._imgmonedas.getLeft()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (204))));
 mostCurrent._lblmonedas.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)));
@@ -722,7 +722,7 @@ mostCurrent._pnlcentro.setLeft((int) (0));
 mostCurrent._pnlcentro.setTop(mostCurrent._pnlsuperior.getHeight());
 mostCurrent._pnlcentro.setHeight((int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_bottominset-mostCurrent._pnlsuperior.getHeight()));
 mostCurrent._pnlcentro.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
-mostCurrent._mdlgeneral._registerview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlcentro.getObject()))),"fondo");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlcentro.getObject()))),"fondo");
 return "";
 }
 /**
@@ -749,30 +749,30 @@ double _lado = 0;
 anywheresoftware.b4a.objects.ImageViewWrapper _esteimagen2 = null;
 // The question string is both the source of the answer (from index 7) and the image name given to
 // the picture view.
-_rawquestion = BA.ObjectToString(mostCurrent._main._cta_nivel_preguntas[mostCurrent._main._currentlevelindex].Get(mostCurrent._main._currentstepindex));
+_rawquestion = BA.ObjectToString(mostCurrent._main._cta_nivel_preguntas[mostCurrent._main._currentlevel].Get(mostCurrent._main._lastclicked));
 _answerword = _rawquestion.substring((int) (7));
-_typedletters = BA.ObjectToString(mostCurrent._main._cta_nivel_respuestas[mostCurrent._main._currentlevelindex].Get(mostCurrent._main._currentstepindex));
-_solvedflag = BA.ObjectToString(mostCurrent._main._cta_nivel_solucionados[mostCurrent._main._currentlevelindex].Get(mostCurrent._main._currentstepindex));
+_typedletters = BA.ObjectToString(mostCurrent._main._cta_nivel_respuestas[mostCurrent._main._currentlevel].Get(mostCurrent._main._lastclicked));
+_solvedflag = BA.ObjectToString(mostCurrent._main._cta_nivel_solucionados[mostCurrent._main._currentlevel].Get(mostCurrent._main._lastclicked));
 // The mask is built from _answerword as cut from the question (from index 7), before the next line
 // replaces it with the stored answer. Swapping the two lines changes which word the grid is built
 // from.
 _pendingmask = _buildanswermask();
-_answerword = mostCurrent._mdlgeneral._loadanswer(mostCurrent.activityBA,mostCurrent._main._currentlevelindex,mostCurrent._main._currentstepindex);
+_answerword = mostCurrent._mdlgeneral._buildcenteredlines(mostCurrent.activityBA,mostCurrent._main._currentlevel,mostCurrent._main._lastclicked);
 // Everything after the first three rows is compared with one row of underscores. Any other content
 // sets _mistakecount to 3, which raises the answer rows by one small row and gap.
-if ((_answerword.substring((int) (mostCurrent._mdlgeneral._cta_length_linea*3))).equals(mostCurrent._mdlgeneral._repeatchars(mostCurrent.activityBA,mostCurrent._mdlgeneral._cta_length_linea,"_"))==anywheresoftware.b4a.keywords.Common.False) { 
+if ((_answerword.substring((int) (mostCurrent._mdlgeneral._cta_length_linea*3))).equals(mostCurrent._mdlgeneral._repeatstring(mostCurrent.activityBA,mostCurrent._mdlgeneral._cta_length_linea,"_"))==anywheresoftware.b4a.keywords.Common.False) { 
 _mistakecount = (int) (3);
  };
-_hintletters = BA.ObjectToString(mostCurrent._main._cta_nivel_hints[mostCurrent._main._currentlevelindex].Get(mostCurrent._main._currentstepindex));
+_hintletters = BA.ObjectToString(mostCurrent._main._cta_nivel_hints[mostCurrent._main._currentlevel].Get(mostCurrent._main._lastclicked));
 _inputlocked = anywheresoftware.b4a.keywords.Common.False;
 _wassolved = (_solvedflag).equals("S");
 _cmdvolverdeimagen = new anywheresoftware.b4a.objects.ButtonWrapper();
 _cmdvolverdeimagen.Initialize(mostCurrent.activityBA,"cmdVolverDeImagen");
 mostCurrent._pnlcentro.AddView((android.view.View)(_cmdvolverdeimagen.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-mostCurrent._mdlgeneral._registerview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_cmdvolverdeimagen.getObject()))),"flechaizq");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_cmdvolverdeimagen.getObject()))),"flechaizq");
 // The result of _addtextlabel is used as the label's bottom edge; the picture area starts 15 dip
 // below it.
-_posiciony2 = (double) (mostCurrent._mdlgeneral._addtextlabel(mostCurrent.activityBA,mostCurrent._main._cta_nivel_nivel[mostCurrent._main._currentlevelindex],mostCurrent._pnlcentro,_cmdvolverdeimagen.getWidth()+(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_cmdvolverdeimagen.getWidth())/(double)2,(double) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),0.7,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.TOP,(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_cmdvolverdeimagen.getWidth())))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15));
+_posiciony2 = (double) (mostCurrent._mdlgeneral._layoutlettertiles(mostCurrent.activityBA,mostCurrent._main._cta_nivel_nivel[mostCurrent._main._currentlevel],mostCurrent._pnlcentro,_cmdvolverdeimagen.getWidth()+(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_cmdvolverdeimagen.getWidth())/(double)2,(double) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),0.7,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.TOP,(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_cmdvolverdeimagen.getWidth())))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15));
 _tamlado = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)/(double)(mostCurrent._mdlgeneral._cta_length_linea*1.16));
 // Answer cells are 90% of the size of letter cells.
 _tamladopeque = (int) (_tamlado*0.9);
@@ -787,7 +787,7 @@ _esteimagen.Initialize(mostCurrent.activityBA,"imgFotoPosibilidades");
 // A tag is the two-digit slot index plus the name of the image shown. The trailing "-" never
 // equals a "letra" name, so the first refresh always loads an image. Handlers read the index back
 // from the first two characters, so slot indices must stay below 100.
-_esteimagen.setTag((Object)(mostCurrent._mdlgeneral._padnumber(mostCurrent.activityBA,_cuentapal3,(int) (2))+"-"));
+_esteimagen.setTag((Object)(mostCurrent._mdlgeneral._padnumbertostring(mostCurrent.activityBA,_cuentapal3,(int) (2))+"-"));
 mostCurrent._pnlcentro.AddView((android.view.View)(_esteimagen.getObject()),(int) (_posicionx),(int) (_posiciony),_tamlado,_tamlado);
 mostCurrent._possibilityimages[_cuentapal3] = _esteimagen;
 _cuentapal3 = (int) (_cuentapal3+1);
@@ -808,7 +808,7 @@ _posicionx = (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),m
 for (_j = 0; _j <= mostCurrent._mdlgeneral._cta_length_linea-1; _j++) {
 _esteimagen = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _esteimagen.Initialize(mostCurrent.activityBA,"imgFotoSolucion");
-_esteimagen.setTag((Object)(mostCurrent._mdlgeneral._padnumber(mostCurrent.activityBA,_cuentapal,(int) (2))+"-"));
+_esteimagen.setTag((Object)(mostCurrent._mdlgeneral._padnumbertostring(mostCurrent.activityBA,_cuentapal,(int) (2))+"-"));
 mostCurrent._pnlcentro.AddView((android.view.View)(_esteimagen.getObject()),(int) (_posicionx),(int) (_posiciony),_tamladopeque,_tamladopeque);
 mostCurrent._solutionimages[_cuentapal] = _esteimagen;
 _cuentapal = (int) (_cuentapal+1);
@@ -819,7 +819,7 @@ _posiciony = _posiciony+_tamladopeque+(_tamladopeque/(double)6);
 _esteimagen = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _esteimagen.Initialize(mostCurrent.activityBA,"imgHint");
 mostCurrent._pnlcentro.AddView((android.view.View)(_esteimagen.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),(int) (_posiciony2),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
-mostCurrent._mdlgeneral._registerview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_esteimagen.getObject()))),"cmdhint");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_esteimagen.getObject()))),"cmdhint");
 
 // question picture: the largest square between the label and the answer rows
 _tamladodestino = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15));
@@ -837,7 +837,7 @@ mostCurrent._pnlcentro.AddView((android.view.View)(_esteimagen2.getObject()),(in
 _lado = _limitey-_posiciony2;
 mostCurrent._pnlcentro.AddView((android.view.View)(_esteimagen2.getObject()),(int) ((_tamladodestino-_madregraf-_lado)/(double)2+_madregraf),(int) (_posiciony2),(int) (_lado),(int) (_lado));
  };
-mostCurrent._mdlgeneral._registerview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_esteimagen2.getObject()))),_rawquestion);
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_esteimagen2.getObject()))),_rawquestion);
 // _esteimagen now refers to the hint button. It is aligned with the picture's top, so this must
 // run after the picture is added.
 _esteimagen.setTop(_esteimagen2.getTop());
@@ -891,7 +891,7 @@ _letra = "letra"+_stringnumero2;
 _nuevofoto = _stringnumero1.substring((int) (2));
 if ((_nuevofoto).equals(_letra)==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.Log("Carga imagen: "+_letra);
-mostCurrent._mdlgeneral._registerview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._solutionimages[_i].getObject()))),_letra);
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._solutionimages[_i].getObject()))),_letra);
 mostCurrent._solutionimages[_i].setTag((Object)(_numerito+_letra));
  };
  };
@@ -907,7 +907,7 @@ _letra = "letra"+_pendingmask.substring((int) (Double.parseDouble(_numerito)),(i
 _nuevofoto = _stringnumero1.substring((int) (2));
 if ((_nuevofoto).equals(_letra)==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.Log("Carga imagen: "+_letra);
-mostCurrent._mdlgeneral._registerview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._possibilityimages[_i2].getObject()))),_letra);
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._possibilityimages[_i2].getObject()))),_letra);
 mostCurrent._possibilityimages[_i2].setTag((Object)(_numerito+_letra));
  };
  };
@@ -918,20 +918,20 @@ if ((_typedletters).equals(_answerword)) {
 _inputlocked = anywheresoftware.b4a.keywords.Common.True;
 _panel = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _panel.Initialize(mostCurrent.activityBA,"");
-mostCurrent._mdlgeneral._registerview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_panel.getObject()))),"hecho");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_panel.getObject()))),"hecho");
 mostCurrent._pnlcentro.AddView((android.view.View)(_panel.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120))/(double)2),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120)));
 // _wassolved comes from the stored flag in _loadlevel, so the 10-coin reward is paid once per
 // question. The "S" set here reaches main's lists through _savelevelstate.
 if (_wassolved==anywheresoftware.b4a.keywords.Common.False) { 
 _solvedflag = "S";
 // every 50 coins buy one hint
-mostCurrent._mdlgeneral._coins = mostCurrent._mdlgeneral._coins+10;
+mostCurrent._mdlgeneral._l_numero_monedas = mostCurrent._mdlgeneral._l_numero_monedas+10;
 // From below 50, one solve adds only 10, so at most one conversion happens; 45 coins become 55,
 // then one hint and 5 coins. Coin changes without a conversion are saved on pause.
-if (mostCurrent._mdlgeneral._coins>=50) { 
-mostCurrent._mdlgeneral._hintcount = mostCurrent._mdlgeneral._hintcount+1;
-mostCurrent._mdlgeneral._coins = mostCurrent._mdlgeneral._coins-50;
-mostCurrent._mdlgeneral._savestate(mostCurrent.activityBA);
+if (mostCurrent._mdlgeneral._l_numero_monedas>=50) { 
+mostCurrent._mdlgeneral._l_numero_hints = mostCurrent._mdlgeneral._l_numero_hints+1;
+mostCurrent._mdlgeneral._l_numero_monedas = mostCurrent._mdlgeneral._l_numero_monedas-50;
+mostCurrent._mdlgeneral._saveparameters(mostCurrent.activityBA);
  };
 _updatecounters();
 _showsuccessoverlay();
@@ -946,17 +946,17 @@ return "";
 public static String  _savelevelstate() throws Exception{
 anywheresoftware.b4a.objects.collections.List _listalista = null;
 _listalista = new anywheresoftware.b4a.objects.collections.List();
-_listalista = mostCurrent._main._cta_nivel_respuestas[mostCurrent._main._currentlevelindex];
-_listalista.Set(mostCurrent._main._currentstepindex,(Object)(_typedletters));
-mostCurrent._main._cta_nivel_respuestas[mostCurrent._main._currentlevelindex] = _listalista;
+_listalista = mostCurrent._main._cta_nivel_respuestas[mostCurrent._main._currentlevel];
+_listalista.Set(mostCurrent._main._lastclicked,(Object)(_typedletters));
+mostCurrent._main._cta_nivel_respuestas[mostCurrent._main._currentlevel] = _listalista;
 _listalista = new anywheresoftware.b4a.objects.collections.List();
-_listalista = mostCurrent._main._cta_nivel_solucionados[mostCurrent._main._currentlevelindex];
-_listalista.Set(mostCurrent._main._currentstepindex,(Object)(_solvedflag));
-mostCurrent._main._cta_nivel_solucionados[mostCurrent._main._currentlevelindex] = _listalista;
+_listalista = mostCurrent._main._cta_nivel_solucionados[mostCurrent._main._currentlevel];
+_listalista.Set(mostCurrent._main._lastclicked,(Object)(_solvedflag));
+mostCurrent._main._cta_nivel_solucionados[mostCurrent._main._currentlevel] = _listalista;
 _listalista = new anywheresoftware.b4a.objects.collections.List();
-_listalista = mostCurrent._main._cta_nivel_hints[mostCurrent._main._currentlevelindex];
-_listalista.Set(mostCurrent._main._currentstepindex,(Object)(_hintletters));
-mostCurrent._main._cta_nivel_hints[mostCurrent._main._currentlevelindex] = _listalista;
+_listalista = mostCurrent._main._cta_nivel_hints[mostCurrent._main._currentlevel];
+_listalista.Set(mostCurrent._main._lastclicked,(Object)(_hintletters));
+mostCurrent._main._cta_nivel_hints[mostCurrent._main._currentlevel] = _listalista;
 return "";
 }
 /**
@@ -1003,27 +1003,27 @@ _panelfondo.Initialize(mostCurrent.activityBA,"");
 mostCurrent._pnlcentro.AddView((android.view.View)(_panelfondo.getObject()),(int) (0),(int) (0),mostCurrent._pnlcentro.getWidth(),mostCurrent._pnlcentro.getHeight());
 _panelfondo.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (200),(int) (0),(int) (0),(int) (0)));
 _ypos = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15));
-_posy = mostCurrent._mdlgeneral._addtextlabel(mostCurrent.activityBA,"PERFECT",mostCurrent._pnlcentro,mostCurrent._pnlcentro.getWidth()/(double)2,_ypos,1.5,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.TOP,(int) (0));
+_posy = mostCurrent._mdlgeneral._layoutlettertiles(mostCurrent.activityBA,"PERFECT",mostCurrent._pnlcentro,mostCurrent._pnlcentro.getWidth()/(double)2,_ypos,1.5,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.TOP,(int) (0));
 _panel = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _panel.Initialize(mostCurrent.activityBA,"");
-mostCurrent._mdlgeneral._registerview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_panel.getObject()))),"hecho");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_panel.getObject()))),"hecho");
 mostCurrent._pnlcentro.AddView((android.view.View)(_panel.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200))/(double)2),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))+_posy),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)));
 _ypos = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))+_posy+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60));
-_altolabel = mostCurrent._mdlgeneral._addtextlabel(mostCurrent.activityBA,"+10",mostCurrent._pnlcentro,mostCurrent._pnlcentro.getWidth()/(double)4,_ypos,1,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.TOP,(int) (0));
+_altolabel = mostCurrent._mdlgeneral._layoutlettertiles(mostCurrent.activityBA,"+10",mostCurrent._pnlcentro,mostCurrent._pnlcentro.getWidth()/(double)4,_ypos,1,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.TOP,(int) (0));
 _panel2 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _panel2.Initialize(mostCurrent.activityBA,"");
 // _altolabel minus _ypos is the label height. The coin image is twice that wide and ends at three
 // quarters of the panel width.
 mostCurrent._pnlcentro.AddView((android.view.View)(_panel2.getObject()),(int) ((mostCurrent._pnlcentro.getWidth()/(double)4*3)-((_altolabel-_ypos)*2)),(int) (_ypos),(int) ((_altolabel-_ypos)*2),(int) (_altolabel-_ypos));
-mostCurrent._mdlgeneral._registerview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_panel2.getObject()))),"monedas");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_panel2.getObject()))),"monedas");
 _boton = new anywheresoftware.b4a.objects.ButtonWrapper();
 _boton.Initialize(mostCurrent.activityBA,"cmdVolverDeHecho");
 mostCurrent._pnlcentro.AddView((android.view.View)(_boton.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (75))),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))+_altolabel),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (150)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (59)));
-mostCurrent._mdlgeneral._registerview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_boton.getObject()))),"flechaizq");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_boton.getObject()))),"flechaizq");
 _panel4 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _panel4.Initialize(mostCurrent.activityBA,"");
 mostCurrent._pnlcentro.AddView((android.view.View)(_panel4.getObject()),(int) ((mostCurrent._pnlcentro.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (244)))/(double)2),(int) (_boton.getTop()+_boton.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (244)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (52)));
-mostCurrent._mdlgeneral._registerview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_panel4.getObject()))),"cuentas");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_panel4.getObject()))),"cuentas");
 // The ad's bottom edge is placed on the back button's bottom, and the ad is shown with the 3 s
 // hide timer running.
 mostCurrent._admrect.setTop((int) ((_boton.getTop()+_boton.getHeight())-mostCurrent._admrect.getHeight()));
@@ -1041,8 +1041,8 @@ return "";
 public static String  _updatecounters() throws Exception{
 // One minimum integer digit, no decimals, with grouping: 1234 shows as "1,234" in an English
 // locale.
-mostCurrent._lblhints.setText(anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._mdlgeneral._hintcount,(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.True));
-mostCurrent._lblmonedas.setText(anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._mdlgeneral._coins,(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.True));
+mostCurrent._lblhints.setText(anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._mdlgeneral._l_numero_hints,(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.True));
+mostCurrent._lblmonedas.setText(anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._mdlgeneral._l_numero_monedas,(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.True));
 return "";
 }
 }

@@ -327,9 +327,9 @@ return vis;}
 
 public static String _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("Main",mostCurrent.activityBA);
-_bottominset = mostCurrent._mdlgeneral._setupad(mostCurrent.activityBA,mostCurrent._activity,mostCurrent._ad);
+_bottominset = mostCurrent._mdlgeneral._addadbanner(mostCurrent.activityBA,mostCurrent._activity,mostCurrent._ad);
 if (_firsttime) { 
-mostCurrent._mdlgeneral._loadgame(mostCurrent.activityBA);
+mostCurrent._mdlgeneral._loadparameters(mostCurrent.activityBA);
  };
 _layoutheaderpanel();
 _layoutcenterpanel();
@@ -395,7 +395,7 @@ _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 _i = (int)(BA.ObjectToNumber(_pnl.getTag()));
 anywheresoftware.b4a.keywords.Common.Log("Panel: "+BA.ObjectToString(_pnl.getTag()));
-_runmenuaction(mostCurrent._mdlgeneral._getmenuindex(mostCurrent.activityBA,BA.NumberToString(_i)));
+_runmenuaction(mostCurrent._mdlgeneral._parseinteger(mostCurrent.activityBA,BA.NumberToString(_i)));
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -541,19 +541,19 @@ mostCurrent._pnlsuperior.setTop((int) (0));
 mostCurrent._pnlsuperior.setLeft((int) (0));
 mostCurrent._pnlsuperior.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._pnlsuperior.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
-mostCurrent._mdlgeneral._setbackground(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlsuperior.getObject())),"fondocabecera");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlsuperior.getObject())),"fondocabecera");
 mostCurrent._imgicono.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
 mostCurrent._imgicono.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
 mostCurrent._imgicono.setWidth((int) (mostCurrent._pnlsuperior.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 mostCurrent._imgicono.setHeight((int) (mostCurrent._pnlsuperior.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-mostCurrent._mdlgeneral._setbackground(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgicono.getObject())),"icono");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgicono.getObject())),"icono");
 _img_w = (int) (mostCurrent._imgicono.getLeft()+mostCurrent._imgicono.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
 _img_x = _img_w;
 mostCurrent._imgtitulo.setLeft(_img_x);
 mostCurrent._imgtitulo.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
 mostCurrent._imgtitulo.setWidth((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-(_img_x*2)));
 mostCurrent._imgtitulo.setHeight((int) (mostCurrent._pnlsuperior.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
-mostCurrent._mdlgeneral._setbackground(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgtitulo.getObject())),"titulo");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgtitulo.getObject())),"titulo");
 // hints and coins icons are stacked at the right edge, each half the header height
 _img_w = (int) ((mostCurrent._pnlsuperior.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6)))/(double)2);
 _img_x = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_img_w);
@@ -561,7 +561,7 @@ mostCurrent._imghints.setLeft(_img_x);
 mostCurrent._imghints.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)));
 mostCurrent._imghints.setWidth(_img_w);
 mostCurrent._imghints.setHeight(_img_w);
-mostCurrent._mdlgeneral._setbackground(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imghints.getObject())),"hints");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imghints.getObject())),"hints");
 mostCurrent._lblhints.setLeft((int) (mostCurrent._imghints.getLeft()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (204))));
 mostCurrent._lblhints.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)));
 mostCurrent._lblhints.setTextSize((float) (20));
@@ -573,7 +573,7 @@ mostCurrent._imgmonedas.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerX
 mostCurrent._imgmonedas.setTop((int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))+_img_w+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
 mostCurrent._imgmonedas.setWidth(_img_w);
 mostCurrent._imgmonedas.setHeight(_img_w);
-mostCurrent._mdlgeneral._setbackground(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgmonedas.getObject())),"monedas");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgmonedas.getObject())),"monedas");
 mostCurrent._lblmonedas.setLeft((int) (mostCurrent._imgmonedas.getLeft()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (204))));
 mostCurrent._lblmonedas.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)));
 mostCurrent._lblmonedas.setTextSize((float) (20));
@@ -584,8 +584,8 @@ mostCurrent._lblmonedas.setTop((int) (mostCurrent._imgmonedas.getTop()+anywheres
 return "";
 }
 public static String  _updatecounters() throws Exception{
-mostCurrent._lblhints.setText(anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._mdlgeneral._hintcount,(int) (1),(int) (0),(int) (0),true));
-mostCurrent._lblmonedas.setText(anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._mdlgeneral._coincount,(int) (1),(int) (0),(int) (0),true));
+mostCurrent._lblhints.setText(anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._mdlgeneral._l_numero_hints,(int) (1),(int) (0),(int) (0),true));
+mostCurrent._lblmonedas.setText(anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._mdlgeneral._l_numero_monedas,(int) (1),(int) (0),(int) (0),true));
 return "";
 }
 public static String  _loadlevelpanels() throws Exception{
@@ -610,7 +610,7 @@ _panh = (int) ((_panelw*_imgh/(double)_imgw)*.40);
 _scroll = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 _scroll.Initialize(mostCurrent.activityBA,mostCurrent._pnlcentro.getHeight());
 mostCurrent._pnlcentro.AddView((android.view.View)(_scroll.getObject()),(int) (0),(int) (0),mostCurrent._pnlcentro.getWidth(),mostCurrent._pnlcentro.getHeight());
-mostCurrent._mdlgeneral._setbackground(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_scroll.getPanel().getObject())),"fondo");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_scroll.getPanel().getObject())),"fondo");
 // background images "fondo1".."fondo4" are used in turn
 _nf = (int) (1);
 _levels = anywheresoftware.b4a.keywords.Common.Regex.Split("%",_cta_menu);
@@ -624,12 +624,12 @@ _pan = new anywheresoftware.b4a.objects.PanelWrapper();
 _pan.Initialize(mostCurrent.activityBA,"pnlNivel");
 _pan.setTag((Object)(_c));
 _scroll.getPanel().AddView((android.view.View)(_pan.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))+(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))+_panh)*_c),_panelw,_panh);
-mostCurrent._mdlgeneral._setbackground(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pan.getObject())),"fondo"+BA.NumberToString(_nf));
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pan.getObject())),"fondo"+BA.NumberToString(_nf));
 _nf = (int) (_nf+1);
 if ((_nf==5)) { 
 _nf = (int) (1);};
 _elements = anywheresoftware.b4a.keywords.Common.Regex.Split("#",_levels[_c]);
-mostCurrent._mdlgeneral._addlabel(mostCurrent.activityBA,_elements[(int) (0)],_pan,_pan.getWidth()/(double)2,15,1,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.TOP,(int) (0));
+mostCurrent._mdlgeneral._layoutlettertiles(mostCurrent.activityBA,_elements[(int) (0)],_pan,_pan.getWidth()/(double)2,15,1,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.TOP,(int) (0));
  }
 };
 anywheresoftware.b4a.keywords.Common.Log("Paneles iniciales cargados");
@@ -641,7 +641,7 @@ mostCurrent._pnlcentro.setLeft((int) (0));
 mostCurrent._pnlcentro.setTop((int) (mostCurrent._pnlsuperior.getHeight()+0));
 mostCurrent._pnlcentro.setHeight((int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_bottominset-mostCurrent._pnlsuperior.getHeight()));
 mostCurrent._pnlcentro.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
-mostCurrent._mdlgeneral._setbackground(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlcentro.getObject())),"fondo");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlcentro.getObject())),"fondo");
 return "";
 }
 public static String  _runmenuaction(int _i) throws Exception{
@@ -660,10 +660,10 @@ case 0: {
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_elements[(int) (2)]));
  break; }
 case 1: {
-_result = anywheresoftware.b4a.keywords.Common.Msgbox2("¿Borrar respuestas de todo el juego? No pierde las ayudas.",_cta_titulo,"","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"msgboxQuestion.png").getObject()),mostCurrent.activityBA);
+_result = anywheresoftware.b4a.keywords.Common.Msgbox2("¿Borrar respuestas de todo el juego? No pierde las ayudas.",_cta_titulo,"Si","No","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"msgboxQuestion.png").getObject()),mostCurrent.activityBA);
 if ((_result==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE)) { 
-mostCurrent._mdlgeneral._resetanswers(mostCurrent.activityBA);
-mostCurrent._mdlgeneral._loadgame(mostCurrent.activityBA);
+mostCurrent._mdlgeneral._deleteparameters(mostCurrent.activityBA);
+mostCurrent._mdlgeneral._loadparameters(mostCurrent.activityBA);
 anywheresoftware.b4a.keywords.Common.Msgbox("Juego reiniciado",_cta_titulo,mostCurrent.activityBA);
  };
  break; }

@@ -352,7 +352,7 @@ private class B4AMenuItemsClickListener implements MenuItem.OnMenuItemClickListe
  */
 public static String _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("Main",mostCurrent.activityBA);
-_adheight = mostCurrent._mdlgeneral._createadview(mostCurrent.activityBA,mostCurrent._activity,mostCurrent._ad);
+_adheight = mostCurrent._mdlgeneral._addadbanner(mostCurrent.activityBA,mostCurrent._activity,mostCurrent._ad);
 _layoutheader();
 _layoutcenter();
 return "";
@@ -422,7 +422,7 @@ _imgclicked = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _imgclicked.setObject((ImageView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 // the tag holds the index of the question inside the current level
 _stexto = BA.ObjectToString(_imgclicked.getTag());
-mostCurrent._main._currentquestion = mostCurrent._mdlgeneral._loadquestion(mostCurrent.activityBA,_stexto);
+mostCurrent._main._lastclicked = mostCurrent._mdlgeneral._parseinteger(mostCurrent.activityBA,_stexto);
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("Imagen"));
 return "";
 }
@@ -444,14 +444,14 @@ mostCurrent._pnlsuperior.setTop((int) (0));
 mostCurrent._pnlsuperior.setLeft((int) (0));
 mostCurrent._pnlsuperior.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._pnlsuperior.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
-mostCurrent._mdlgeneral._setviewimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlsuperior.getObject()))),"fondocabecera");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlsuperior.getObject()))),"fondocabecera");
 mostCurrent._imgicono.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
 mostCurrent._imgicono.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
 // The icon is a square of header height minus 10dip at (5dip, 5dip), which leaves 5dip around it.
 // A 480x800 screen at density 1 gives an 80px header and a 70x70 icon.
 mostCurrent._imgicono.setWidth((int) (mostCurrent._pnlsuperior.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 mostCurrent._imgicono.setHeight((int) (mostCurrent._pnlsuperior.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-mostCurrent._mdlgeneral._setviewimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgicono.getObject()))),"icono");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgicono.getObject()))),"icono");
 // Left edge of the title: icon right edge plus 10dip, 5+70+10 = 85 in the example.
 _ancho = (int) (mostCurrent._imgicono.getLeft()+mostCurrent._imgicono.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
 mostCurrent._imgtitulo.setLeft(_ancho);
@@ -459,7 +459,7 @@ mostCurrent._imgtitulo.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent(
 // Subtracting _ancho twice leaves an equal margin on the right: 480-170 = 310 wide.
 mostCurrent._imgtitulo.setWidth((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_ancho*2));
 mostCurrent._imgtitulo.setHeight((int) (mostCurrent._pnlsuperior.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
-mostCurrent._mdlgeneral._setviewimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgtitulo.getObject()))),"titulo");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgtitulo.getObject()))),"titulo");
 // hints and coins icons are stacked on the right, each half the header height
 _ancho2 = (int) ((mostCurrent._pnlsuperior.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6)))/(double)2);
 // With the example header, _ancho2 = (80-6)/2 = 37. Hints sit at top 2 and coins at 2+37+2 = 41,
@@ -468,7 +468,7 @@ mostCurrent._imghints.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXTo
 mostCurrent._imghints.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)));
 mostCurrent._imghints.setWidth(_ancho2);
 mostCurrent._imghints.setHeight(_ancho2);
-mostCurrent._mdlgeneral._setviewimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imghints.getObject()))),"hints");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imghints.getObject()))),"hints");
 // The label is 200dip wide and ends 4dip left of its icon; right gravity keeps the number next to
 // the icon.
 mostCurrent._lblhints.setLeft((int) (mostCurrent._imghints.getLeft()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (204))));
@@ -483,7 +483,7 @@ mostCurrent._imgmonedas.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerX
 mostCurrent._imgmonedas.setTop((int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))+_ancho2+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
 mostCurrent._imgmonedas.setWidth(_ancho2);
 mostCurrent._imgmonedas.setHeight(_ancho2);
-mostCurrent._mdlgeneral._setviewimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgmonedas.getObject()))),"monedas");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgmonedas.getObject()))),"monedas");
 mostCurrent._lblmonedas.setLeft((int) (mostCurrent._imgmonedas.getLeft()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (204))));
 mostCurrent._lblmonedas.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)));
 mostCurrent._lblmonedas.setTextSize((float) (20));
@@ -495,8 +495,8 @@ return "";
 }
 public static String _refreshcounters() throws Exception{
 // Formats with at least one integer digit, no fraction digits and digit grouping.
-mostCurrent._lblhints.setText((Object)(anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._mdlgeneral._hintcount,(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.True)));
-mostCurrent._lblmonedas.setText((Object)(anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._mdlgeneral._coincount,(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.True)));
+mostCurrent._lblhints.setText((Object)(anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._mdlgeneral._l_numero_hints,(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.True)));
+mostCurrent._lblmonedas.setText((Object)(anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._mdlgeneral._l_numero_monedas,(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.True)));
 return "";
 }
 public static String _buildlevelgrid() throws Exception{
@@ -520,13 +520,13 @@ _scrollviewer = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 // The inner panel starts at the viewport height and is resized after the grid is built.
 _scrollviewer.Initialize(mostCurrent.activityBA,mostCurrent._pnlcentro.getHeight());
 mostCurrent._pnlcentro.AddView((android.view.View)(_scrollviewer.getObject()),(int) (0),(int) (0),mostCurrent._pnlcentro.getWidth(),mostCurrent._pnlcentro.getHeight());
-mostCurrent._mdlgeneral._setviewimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_scrollviewer.getPanel().getObject()))),"fondo");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_scrollviewer.getPanel().getObject()))),"fondo");
 _cmdvolver = new anywheresoftware.b4a.objects.ButtonWrapper();
 _cmdvolver.Initialize(mostCurrent.activityBA,"cmdVolver");
 _scrollviewer.getPanel().AddView((android.view.View)(_cmdvolver.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-mostCurrent._mdlgeneral._setviewimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_cmdvolver.getObject()))),"flechaizq");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_cmdvolver.getObject()))),"flechaizq");
 // level title next to the back button; returns the height it takes
-_titleheight = mostCurrent._mdlgeneral._addtitlelabel(mostCurrent.activityBA,mostCurrent._main._cta_nivel_nivel[mostCurrent._main._currentlevel],_scrollviewer.getPanel(),_cmdvolver.getWidth()+(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_cmdvolver.getWidth())/(double)2,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),0.7d,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.TOP,(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_cmdvolver.getWidth()));
+_titleheight = mostCurrent._mdlgeneral._layoutlettertiles(mostCurrent.activityBA,mostCurrent._main._cta_nivel_nivel[mostCurrent._main._currentlevel],_scrollviewer.getPanel(),_cmdvolver.getWidth()+(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_cmdvolver.getWidth())/(double)2,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),0.7d,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.TOP,(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_cmdvolver.getWidth()));
 // Thumbnails are 25%x with 6%x gaps. Left edges fall at 6, 37 and 68%x, and the third ends at
 // 93%x.
 _acumulado = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (6),mostCurrent.activityBA);
@@ -541,13 +541,13 @@ _imgnivel = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _imgnivel.Initialize(mostCurrent.activityBA,"imgNivel");
 // The index stored here is what _imgnivel_click reads back.
 _imgnivel.setTag((Object)(_a));
-mostCurrent._mdlgeneral._setviewimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_imgnivel.getObject()))),BA.ObjectToString(_lstniveles.Get(_a)));
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_imgnivel.getObject()))),BA.ObjectToString(_lstniveles.Get(_a)));
 _scrollviewer.getPanel().AddView((android.view.View)(_imgnivel.getObject()),(int) (_acumulado),(int) (_t),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (25),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (25),mostCurrent.activityBA));
 // solved questions get a check mark over the thumbnail
 if ((_lstsolucionados.Get(_a)).equals((Object)("S"))) {
 _checks = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _checks.Initialize(mostCurrent.activityBA,"");
-mostCurrent._mdlgeneral._setviewimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_checks.getObject()))),"hecho");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_checks.getObject()))),"hecho");
 // The 15%x check mark starts 5%x left of the thumbnail, with its top 10%x above the thumbnail's
 // bottom, so it overhangs 5%x to the left and 5%x below.
 _scrollviewer.getPanel().AddView((android.view.View)(_checks.getObject()),(int) (_imgnivel.getLeft()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA)),(int) (_imgnivel.getTop()+_imgnivel.getHeight()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA));
@@ -573,7 +573,7 @@ mostCurrent._pnlcentro.setTop(mostCurrent._pnlsuperior.getHeight());
 // and a 50px ad, it is 670px tall.
 mostCurrent._pnlcentro.setHeight((int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_adheight-mostCurrent._pnlsuperior.getHeight()));
 mostCurrent._pnlcentro.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
-mostCurrent._mdlgeneral._setviewimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlcentro.getObject()))),"fondo");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlcentro.getObject()))),"fondo");
 return "";
 }
 }

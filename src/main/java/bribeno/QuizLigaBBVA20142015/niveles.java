@@ -339,9 +339,9 @@ public static void initializeProcessGlobals() {
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("Main",mostCurrent.activityBA);
-adHeight = niveles.mostCurrent.generalModule._calcadheight(mostCurrent.activityBA,mostCurrent._activity,niveles.mostCurrent._ad);
+adHeight = niveles.mostCurrent.generalModule._addadbanner(mostCurrent.activityBA,mostCurrent._activity,niveles.mostCurrent._ad);
 if (_firsttime) { 
-niveles.mostCurrent.generalModule._loadads(mostCurrent.activityBA);};
+niveles.mostCurrent.generalModule._loadparameters(mostCurrent.activityBA);};
 _layoutheader();
 _layoutcenter();
 return "";
@@ -411,7 +411,7 @@ _pnl.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sen
 _idpanel = 0;
 _idpanel = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_pnl.getTag()));
 anywheresoftware.b4a.keywords.Common.Log("Panel: "+anywheresoftware.b4a.BA.ObjectToString(_pnl.getTag()));
-_openlevel(niveles.mostCurrent.generalModule._getlevelid(mostCurrent.activityBA,anywheresoftware.b4a.BA.NumberToString(_idpanel)));
+_openlevel(niveles.mostCurrent.generalModule._parseinteger(mostCurrent.activityBA,anywheresoftware.b4a.BA.NumberToString(_idpanel)));
 return "";
 }
 public static String  _pnlporc_click() throws Exception{
@@ -422,7 +422,7 @@ _pnl.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sen
 _idpanel = 0;
 _idpanel = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_pnl.getTag()));
 anywheresoftware.b4a.keywords.Common.Log("Panel%1: "+anywheresoftware.b4a.BA.ObjectToString(_pnl.getTag()));
-_openlevel(niveles.mostCurrent.generalModule._getlevelid(mostCurrent.activityBA,anywheresoftware.b4a.BA.NumberToString(_idpanel)));
+_openlevel(niveles.mostCurrent.generalModule._parseinteger(mostCurrent.activityBA,anywheresoftware.b4a.BA.NumberToString(_idpanel)));
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -435,20 +435,20 @@ mostCurrent._pnlsuperior.setTop(((int)(0)));
 mostCurrent._pnlsuperior.setLeft(((int)(0)));
 mostCurrent._pnlsuperior.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._pnlsuperior.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
-niveles.mostCurrent.generalModule._setviewimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlsuperior.getObject()))),"fondocabecera");
+niveles.mostCurrent.generalModule._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlsuperior.getObject()))),"fondocabecera");
 mostCurrent._imgicono.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
 mostCurrent._imgicono.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
 // The icon is a square inset 5dip on every side, so its side is the header height minus 10dip.
 mostCurrent._imgicono.setWidth((int) (mostCurrent._pnlsuperior.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 mostCurrent._imgicono.setHeight((int) (mostCurrent._pnlsuperior.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-niveles.mostCurrent.generalModule._setviewimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgicono.getObject()))),"icono");
+niveles.mostCurrent.generalModule._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgicono.getObject()))),"icono");
 mostCurrent._imgtitulo.setLeft((int) (mostCurrent._imgicono.getLeft()+mostCurrent._imgicono.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 mostCurrent._imgtitulo.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
 // The title keeps the same margin on the right as on the left: its width is the screen width minus
 // twice its left edge.
 mostCurrent._imgtitulo.setWidth((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._imgtitulo.getLeft()*2));
 mostCurrent._imgtitulo.setHeight((int) (mostCurrent._pnlsuperior.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
-niveles.mostCurrent.generalModule._setviewimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgtitulo.getObject()))),"titulo");
+niveles.mostCurrent.generalModule._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgtitulo.getObject()))),"titulo");
 // Hints and coins icons are stacked on the right, each half of the header height
 _diam = (int) ((mostCurrent._pnlsuperior.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6)))/(double)2);
 // Example: a 100 px header at density 1 gives _diam 47. The hints icon spans 2–49 and the coins
@@ -457,7 +457,7 @@ mostCurrent._imghints.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXTo
 mostCurrent._imghints.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)));
 mostCurrent._imghints.setWidth(_diam);
 mostCurrent._imghints.setHeight(_diam);
-niveles.mostCurrent.generalModule._setviewimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imghints.getObject()))),"hints");
+niveles.mostCurrent.generalModule._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imghints.getObject()))),"hints");
 // The label is 200dip wide and right-aligned, and it ends 4dip before the icon.
 mostCurrent._lblhints.setLeft((int) (mostCurrent._imghints.getLeft()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (204))));
 mostCurrent._lblhints.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)));
@@ -470,7 +470,7 @@ mostCurrent._imgmonedas.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerX
 mostCurrent._imgmonedas.setTop((int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))+_diam+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
 mostCurrent._imgmonedas.setWidth(_diam);
 mostCurrent._imgmonedas.setHeight(_diam);
-niveles.mostCurrent.generalModule._setviewimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgmonedas.getObject()))),"monedas");
+niveles.mostCurrent.generalModule._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgmonedas.getObject()))),"monedas");
 mostCurrent._lblmonedas.setLeft((int) (mostCurrent._imgmonedas.getLeft()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (204))));
 mostCurrent._lblmonedas.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)));
 mostCurrent._lblmonedas.setTextSize((float) (20));
@@ -483,8 +483,8 @@ return "";
 public static String  _updatecounters() throws Exception{
 // The count is shown as a whole number with grouping separators, and at least one digit, so 0
 // shows as "0".
-mostCurrent._lblhints.setText(anywheresoftware.b4a.keywords.Common.NumberFormat2(niveles.mostCurrent.generalModule._hintscount,(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.True));
-mostCurrent._lblmonedas.setText(anywheresoftware.b4a.keywords.Common.NumberFormat2(niveles.mostCurrent.generalModule._coinscount,(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.True));
+mostCurrent._lblhints.setText(anywheresoftware.b4a.keywords.Common.NumberFormat2(niveles.mostCurrent.generalModule._l_numero_hints,(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.True));
+mostCurrent._lblmonedas.setText(anywheresoftware.b4a.keywords.Common.NumberFormat2(niveles.mostCurrent.generalModule._l_numero_monedas,(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.True));
 return "";
 }
 public static String  _loadlevelpanels() throws Exception{
@@ -520,15 +520,15 @@ _alto = (int) (_ancho*300/(double)1000);
 _scv = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 _scv.Initialize(mostCurrent.activityBA,mostCurrent._pnlcentro.getHeight());
 mostCurrent._pnlcentro.AddView((android.view.View)(_scv.getObject()),(int) (0),(int) (0),mostCurrent._pnlcentro.getWidth(),mostCurrent._pnlcentro.getHeight());
-niveles.mostCurrent.generalModule._setviewimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_scv.getPanel().getObject()))),"fondo");
+niveles.mostCurrent.generalModule._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_scv.getPanel().getObject()))),"fondo");
 _cmdvolver = new anywheresoftware.b4a.objects.ButtonWrapper();
 _cmdvolver.Initialize(mostCurrent.activityBA,"cmdVolver");
 _scv.getPanel().AddView((android.view.View)(_cmdvolver.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-niveles.mostCurrent.generalModule._setviewimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_cmdvolver.getObject()))),"flechaizq");
+niveles.mostCurrent.generalModule._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_cmdvolver.getObject()))),"flechaizq");
 _altop = 0;
 // The title is centred in the area to the right of the back button, and that area's width is the
 // label width.
-_altop = niveles.mostCurrent.generalModule._addlabel(mostCurrent.activityBA,"Niveles",_scv.getPanel(),(_cmdvolver.getWidth()+(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_cmdvolver.getWidth())/(double)2),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),0.7,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.TOP,(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_cmdvolver.getWidth()));
+_altop = niveles.mostCurrent.generalModule._layoutlettertiles(mostCurrent.activityBA,"Niveles",_scv.getPanel(),(_cmdvolver.getWidth()+(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_cmdvolver.getWidth())/(double)2),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),0.7,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.TOP,(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_cmdvolver.getWidth()));
 _i = 0;
 _colorfondo = 0;
 _colorfondo = (int) (1);
@@ -553,13 +553,13 @@ _pnl.setTag((Object)(_i));
 // Panel i sits 60dip from the top plus i times (30dip gap plus panel height), which leaves room
 // for the back button and the title above the first panel.
 _scv.getPanel().AddView((android.view.View)(_pnl.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))+(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))+_alto)*_i),_ancho,_alto);
-niveles.mostCurrent.generalModule._setviewimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pnl.getObject()))),"fondo"+BA.NumberToString(_colorfondo));
+niveles.mostCurrent.generalModule._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pnl.getObject()))),"fondo"+BA.NumberToString(_colorfondo));
 // Backgrounds cycle through fondo1 to fondo4, then start again at fondo1.
 _colorfondo = (int) (_colorfondo+1);
 if (_colorfondo==5) { 
 _colorfondo = (int) (1);};
 _altopanel = 0;
-_altopanel = niveles.mostCurrent.generalModule._addlabel(mostCurrent.activityBA,niveles.mostCurrent.mainModule._cta_nivel_nivel[_i],_pnl,(_pnl.getWidth()/(double)2),15,1,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.TOP,(int) (0));
+_altopanel = niveles.mostCurrent.generalModule._layoutlettertiles(mostCurrent.activityBA,niveles.mostCurrent.mainModule._cta_nivel_nivel[_i],_pnl,(_pnl.getWidth()/(double)2),15,1,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.TOP,(int) (0));
 _gente = new anywheresoftware.b4a.objects.collections.List();
 _cont = (int) (0);
 _gente = niveles.mostCurrent.mainModule._cta_nivel_solucionados[_i];
@@ -609,23 +609,23 @@ _pnlporc2.setColor(anywheresoftware.b4a.keywords.Common.Colors.Gray);
 _pnl.AddView((android.view.View)(_pnlporc2.getObject()),(int) (_anchopanel+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25))),(int) (_pnl.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))),(int) (_pnl.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))-_anchopanel),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)));
 // The "x de y" label is centred vertically between the bottom of the level title and the top of
 // the bar.
-_altopanel = niveles.mostCurrent.generalModule._addlabel(mostCurrent.activityBA,""+BA.NumberToString(_cont)+" de "+BA.NumberToString(niveles.mostCurrent.mainModule._cta_nivel_solucionados[_i].getSize()),_pnl,(_pnl.getWidth()/(double)2),_altopanel+(_pnlporc1.getTop()-_altopanel)/(double)2,0.5,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,(int) (0));
+_altopanel = niveles.mostCurrent.generalModule._layoutlettertiles(mostCurrent.activityBA,""+BA.NumberToString(_cont)+" de "+BA.NumberToString(niveles.mostCurrent.mainModule._cta_nivel_solucionados[_i].getSize()),_pnl,(_pnl.getWidth()/(double)2),_altopanel+(_pnlporc1.getTop()-_altopanel)/(double)2,0.5,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,(int) (0));
 if (_cont==niveles.mostCurrent.mainModule._cta_nivel_solucionados[_i].getSize()) { 
 _imgcompleto = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _imgcompleto.Initialize(mostCurrent.activityBA,"");
-niveles.mostCurrent.generalModule._setviewimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_imgcompleto.getObject()))),"hecho");
+niveles.mostCurrent.generalModule._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_imgcompleto.getObject()))),"hecho");
 // The completion image is a square with the panel's height, placed against the right edge.
 _pnl.AddView((android.view.View)(_imgcompleto.getObject()),(int) (_pnl.getWidth()-_pnl.getHeight()),(int) (0),_pnl.getHeight(),_pnl.getHeight());
  };
  }else if (_anteriorbloqueado==anywheresoftware.b4a.keywords.Common.True) {
 // Every panel has the same height (_alto), so the progress bar top taken from an earlier level's
 // _pnlporc1 is the same for this panel.
-niveles.mostCurrent.generalModule._addlabel(mostCurrent.activityBA,"Bloqueado",_pnl,(_pnl.getWidth()/(double)2),_altopanel+(_pnlporc1.getTop()-_altopanel)/(double)2,0.4,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,(int) (0));
+niveles.mostCurrent.generalModule._layoutlettertiles(mostCurrent.activityBA,"Bloqueado",_pnl,(_pnl.getWidth()/(double)2),_altopanel+(_pnlporc1.getTop()-_altopanel)/(double)2,0.4,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,(int) (0));
  }else {
 // First locked level: tell how many hits the previous level needs
 _minaciertosanterior = (int) (niveles.mostCurrent.mainModule._cta_nivel_solucionados[(int) (_i-1)].getSize()*(niveles.mostCurrent.mainModule._ctn_porc_aciertos_paso_nivel/(double)100));
-_altopanel = niveles.mostCurrent.generalModule._addlabel(mostCurrent.activityBA,"Acierta "+BA.NumberToString(_minaciertosanterior)+" en el anterior",_pnl,(_pnl.getWidth()/(double)2),_altopanel+(_pnlporc1.getTop()-_altopanel)/(double)2,0.4,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,(int) (0));
-_altopanel = niveles.mostCurrent.generalModule._addlabel(mostCurrent.activityBA,"para debloquear.",_pnl,(_pnl.getWidth()/(double)2),_altopanel+(_pnlporc1.getTop()-_altopanel)/(double)2,0.4,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,(int) (0));
+_altopanel = niveles.mostCurrent.generalModule._layoutlettertiles(mostCurrent.activityBA,"Acierta "+BA.NumberToString(_minaciertosanterior)+" en el anterior",_pnl,(_pnl.getWidth()/(double)2),_altopanel+(_pnlporc1.getTop()-_altopanel)/(double)2,0.4,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,(int) (0));
+_altopanel = niveles.mostCurrent.generalModule._layoutlettertiles(mostCurrent.activityBA,"para debloquear.",_pnl,(_pnl.getWidth()/(double)2),_altopanel+(_pnlporc1.getTop()-_altopanel)/(double)2,0.4,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,(int) (0));
 _anteriorbloqueado = anywheresoftware.b4a.keywords.Common.True;
  };
  }
@@ -641,12 +641,12 @@ mostCurrent._pnlcentro.setTop((int) (mostCurrent._pnlsuperior.getHeight()));
 // The centre panel fills the space between the header and the ad area.
 mostCurrent._pnlcentro.setHeight((int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-niveles.adHeight-mostCurrent._pnlsuperior.getHeight()));
 mostCurrent._pnlcentro.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
-niveles.mostCurrent.generalModule._setviewimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlcentro.getObject()))),"fondo");
+niveles.mostCurrent.generalModule._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlcentro.getObject()))),"fondo");
 return "";
 }
 public static String  _openlevel(int _levelid) throws Exception{
 // The index is stored before the activity is started.
-niveles.mostCurrent.mainModule._currentlevelindex = _levelid;
+niveles.mostCurrent.mainModule._currentlevel = _levelid;
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("Nivel"));
 return "";
 }

@@ -303,7 +303,7 @@ public class pistaslibres extends Activity implements B4AActivity{
     public mdlgeneral _mdlgeneral = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("Main",mostCurrent.activityBA);
-_adheight = mostCurrent._mdlgeneral._setupbannerad(mostCurrent.activityBA,mostCurrent._activity,mostCurrent._bannerad);
+_adheight = mostCurrent._mdlgeneral._addadbanner(mostCurrent.activityBA,mostCurrent._activity,mostCurrent._bannerad);
 _layouttoppanel();
 _layoutcenterpanel();
 mostCurrent._interstitialad.Initialize(mostCurrent.activityBA,"mwadi","");
@@ -340,8 +340,8 @@ public static String  _mwadi_adclosed() throws Exception{
 anywheresoftware.b4a.keywords.Common.Log("ad closed");
 // two hints are granted only if the ad stayed open for more than 7 seconds
 if ((anywheresoftware.b4a.keywords.Common.DateTime.getNow()-_lastadshowntime)/(double)1000>7) { 
-mostCurrent._mdlgeneral._numhints = mostCurrent._mdlgeneral._numhints+2;
-mostCurrent._mdlgeneral._savecounters(mostCurrent.activityBA);
+mostCurrent._mdlgeneral._l_numero_hints = mostCurrent._mdlgeneral._l_numero_hints+2;
+mostCurrent._mdlgeneral._saveparameters(mostCurrent.activityBA);
 _updatecounters();
 anywheresoftware.b4a.keywords.Common.Msgbox("\u00a1Tienes dos Hints!",mostCurrent._main._cta_titulo,mostCurrent.activityBA);
  };
@@ -368,7 +368,7 @@ _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 _index = (int)(BA.ObjectToNumber(_pnl.getTag()));
 anywheresoftware.b4a.keywords.Common.Log("Panel: "+BA.ObjectToString(_pnl.getTag()));
-_handlemenuaction(mostCurrent._mdlgeneral._parseindex(mostCurrent.activityBA,BA.NumberToString(_index)));
+_handlemenuaction(mostCurrent._mdlgeneral._parseinteger(mostCurrent.activityBA,BA.NumberToString(_index)));
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -383,7 +383,7 @@ mostCurrent._pnlsuperior.setTop((int) (0));
 mostCurrent._pnlsuperior.setLeft((int) (0));
 mostCurrent._pnlsuperior.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._pnlsuperior.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
-mostCurrent._mdlgeneral._setbackground(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlsuperior.getObject()))),"fondocabecera");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlsuperior.getObject()))),"fondocabecera");
 _margenborde = (int) (5);
 _anchoimgs = 0;
 _anchotitulo = 0;
@@ -391,20 +391,20 @@ mostCurrent._imgicono.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent(
 mostCurrent._imgicono.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent(_margenborde));
 mostCurrent._imgicono.setWidth((int) (mostCurrent._pnlsuperior.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2*_margenborde))));
 mostCurrent._imgicono.setHeight((int) (mostCurrent._pnlsuperior.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2*_margenborde))));
-mostCurrent._mdlgeneral._setbackground(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgicono.getObject()))),"icono");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgicono.getObject()))),"icono");
 mostCurrent._imgtitulo.setLeft((int) (mostCurrent._imgicono.getLeft()+mostCurrent._imgicono.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent(_margenborde*2)));
 mostCurrent._imgtitulo.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (_margenborde*2)));
 _anchotitulo = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._imgtitulo.getLeft()*2);
 mostCurrent._imgtitulo.setWidth(_anchotitulo);
 mostCurrent._imgtitulo.setHeight((int) (mostCurrent._pnlsuperior.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4*_margenborde))));
-mostCurrent._mdlgeneral._setbackground(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgtitulo.getObject()))),"titulo");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgtitulo.getObject()))),"titulo");
 // hints and coins icons share the header height, stacked one above the other
 _anchoimgs = (int) ((mostCurrent._pnlsuperior.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent(6))/(double)2);
 mostCurrent._imghints.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_anchoimgs));
 mostCurrent._imghints.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (_margenborde/(double)2)));
 mostCurrent._imghints.setWidth(_anchoimgs);
 mostCurrent._imghints.setHeight(_anchoimgs);
-mostCurrent._mdlgeneral._setbackground(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imghints.getObject()))),"hints");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imghints.getObject()))),"hints");
 mostCurrent._lblhints.setLeft((int) (mostCurrent._imghints.getLeft()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (204))));
 mostCurrent._lblhints.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)));
 mostCurrent._lblhints.setTextSize((float) (20));
@@ -417,7 +417,7 @@ mostCurrent._imgmonedas.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerX
 mostCurrent._imgmonedas.setTop((int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(2)+_anchoimgs+anywheresoftware.b4a.keywords.Common.DipToCurrent(2)));
 mostCurrent._imgmonedas.setWidth(_anchoimgs);
 mostCurrent._imgmonedas.setHeight(_anchoimgs);
-mostCurrent._mdlgeneral._setbackground(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgmonedas.getObject()))),"monedas");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgmonedas.getObject()))),"monedas");
 mostCurrent._lblmonedas.setLeft((int) (mostCurrent._imgmonedas.getLeft()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (204))));
 mostCurrent._lblmonedas.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)));
 mostCurrent._lblmonedas.setTextSize((float) (20));
@@ -428,8 +428,8 @@ mostCurrent._lblmonedas.setTop((int) (mostCurrent._imgmonedas.getTop()+anywheres
 return "";
 }
 public static String  _updatecounters() throws Exception{
-mostCurrent._lblhints.setText(anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._mdlgeneral._numhints,(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.True));
-mostCurrent._lblmonedas.setText(anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._mdlgeneral._nummonedas,(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.True));
+mostCurrent._lblhints.setText(anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._mdlgeneral._l_numero_hints,(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.True));
+mostCurrent._lblmonedas.setText(anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._mdlgeneral._l_numero_monedas,(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.True));
 return "";
 }
 public static String  _loadlevelpanels() throws Exception{
@@ -457,7 +457,7 @@ _anchopanel = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) 
 _altopanel = (int) ((_anchopanel*300/(double)1000)*0.5);
 _scv.Initialize(mostCurrent.activityBA,mostCurrent._pnlcentro.getHeight());
 mostCurrent._pnlcentro.AddView((android.view.View)(_scv.getObject()),(int) (0),(int) (0),mostCurrent._pnlcentro.getWidth(),mostCurrent._pnlcentro.getHeight());
-mostCurrent._mdlgeneral._setbackground(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_scv.getPanel().getObject()))),"fondo");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_scv.getPanel().getObject()))),"fondo");
 // menu entries are separated by '%', the fields of an entry by '#'
 _menuitems1 = anywheresoftware.b4a.keywords.Common.Regex.Split("%",_cta_menu);
 _img = (int) (1);
@@ -470,12 +470,12 @@ _pnl.Initialize(mostCurrent.activityBA,"pnlNivel");
 _pnl.setTag((Object)(_i));
 _scv.getPanel().AddView((android.view.View)(_pnl.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent(_margen),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent(_margen)+(anywheresoftware.b4a.keywords.Common.DipToCurrent(_margen)+_altopanel)*_i),_anchopanel,_altopanel);
 // backgrounds fondo1 to fondo4 rotate over the panels
-mostCurrent._mdlgeneral._setbackground(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pnl.getObject()))),"fondo"+BA.NumberToString(_img));
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pnl.getObject()))),"fondo"+BA.NumberToString(_img));
 _img = (int) (_img+1);
 if (_img==5) { 
 _img = (int) (1);};
 _items = anywheresoftware.b4a.keywords.Common.Regex.Split("#",_menuitems1[_i]);
-mostCurrent._mdlgeneral._addlabel(mostCurrent.activityBA,_items[(int) (0)],_pnl,_pnl.getWidth()/(double)2,15,1,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.TOP,(int) (0));
+mostCurrent._mdlgeneral._layoutlettertiles(mostCurrent.activityBA,_items[(int) (0)],_pnl,_pnl.getWidth()/(double)2,15,1,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.TOP,(int) (0));
  }
 };
 anywheresoftware.b4a.keywords.Common.Log("Paneles compra cargados");
@@ -487,7 +487,7 @@ mostCurrent._pnlcentro.setLeft((int) (0));
 mostCurrent._pnlcentro.setTop(mostCurrent._pnlsuperior.getHeight());
 mostCurrent._pnlcentro.setHeight((int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_adheight-mostCurrent._pnlsuperior.getHeight()));
 mostCurrent._pnlcentro.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
-mostCurrent._mdlgeneral._setbackground(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlcentro.getObject()))),"fondo");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlcentro.getObject()))),"fondo");
 return "";
 }
 public static String  _handlemenuaction(int _index) throws Exception{
@@ -506,9 +506,9 @@ case 0: {
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_menuitems2[(int) (2)]));
 break; }
 case 1: {
-if (anywheresoftware.b4a.keywords.Common.Msgbox2("\u00bfBorrar respuestas de todo el juego? No pierde las ayudas.",mostCurrent._main._cta_titulo,"","","",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"msgboxQuestion.png").getObject(),mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
-mostCurrent._mdlgeneral._resetgame(mostCurrent.activityBA);
-mostCurrent._mdlgeneral._saveprogress(mostCurrent.activityBA);
+if (anywheresoftware.b4a.keywords.Common.Msgbox2("\u00bfBorrar respuestas de todo el juego? No pierde las ayudas.",mostCurrent._main._cta_titulo,"Si","No","",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"msgboxQuestion.png").getObject(),mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+mostCurrent._mdlgeneral._deleteparameters(mostCurrent.activityBA);
+mostCurrent._mdlgeneral._loadparameters(mostCurrent.activityBA);
 anywheresoftware.b4a.keywords.Common.Msgbox("Juego reiniciado",mostCurrent._main._cta_titulo,mostCurrent.activityBA);
  };
 break; }

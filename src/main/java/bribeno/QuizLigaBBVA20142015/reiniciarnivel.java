@@ -309,7 +309,7 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 // The layout must load first so the header and centre views exist. The ad setup must run before
 // _layoutcenterpanel, which reads adHeight.
 mostCurrent._activity.LoadLayout("Main",mostCurrent.activityBA);
-adHeight = mostCurrent._mdlgeneral._setupadview(mostCurrent.activityBA,mostCurrent._activity,mostCurrent.adView);
+adHeight = mostCurrent._mdlgeneral._addadbanner(mostCurrent.activityBA,mostCurrent._activity,mostCurrent.adView);
 _setupheader();
 _layoutcenterpanel();
 return "";
@@ -381,7 +381,7 @@ _p.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sende
 // The sender's tag is the level index set in _loadlevelpanels.
 _level = (int) (BA.ObjectToNumber(_p.getTag()));
 anywheresoftware.b4a.keywords.Common.Log("Panel: "+BA.ObjectToString(_p.getTag()));
-_resetlevel(mostCurrent._mdlgeneral._stringtoint(mostCurrent.activityBA,BA.NumberToString(_level)));
+_resetlevel(mostCurrent._mdlgeneral._parseinteger(mostCurrent.activityBA,BA.NumberToString(_level)));
 return "";
 }
 public static String  _pnlporc_click() throws Exception{
@@ -391,7 +391,7 @@ _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 _level = (int) (BA.ObjectToNumber(_p.getTag()));
 anywheresoftware.b4a.keywords.Common.Log("Panel%1: "+BA.ObjectToString(_p.getTag()));
-_resetlevel(mostCurrent._mdlgeneral._stringtoint(mostCurrent.activityBA,BA.NumberToString(_level)));
+_resetlevel(mostCurrent._mdlgeneral._parseinteger(mostCurrent.activityBA,BA.NumberToString(_level)));
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -403,19 +403,19 @@ mostCurrent._pnlsuperior.setTop((int) (0));
 mostCurrent._pnlsuperior.setLeft((int) (0));
 mostCurrent._pnlsuperior.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._pnlsuperior.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
-mostCurrent._mdlgeneral._setbackground(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlsuperior.getObject()))),"fondocabecera");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlsuperior.getObject()))),"fondocabecera");
 mostCurrent._imgicono.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
 mostCurrent._imgicono.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
 // The icon is square, with a 5dip margin on every side of the header height.
 mostCurrent._imgicono.setWidth((int) (mostCurrent._pnlsuperior.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 mostCurrent._imgicono.setHeight((int) (mostCurrent._pnlsuperior.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-mostCurrent._mdlgeneral._setbackground(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgicono.getObject()))),"icono");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgicono.getObject()))),"icono");
 mostCurrent._imgtitulo.setLeft(mostCurrent._imgicono.getLeft()+mostCurrent._imgicono.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
 mostCurrent._imgtitulo.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
 // Subtracting twice the left offset gives the title the same margin on both sides.
 mostCurrent._imgtitulo.setWidth((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._imgtitulo.getLeft()*2));
 mostCurrent._imgtitulo.setHeight((int) (mostCurrent._pnlsuperior.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
-mostCurrent._mdlgeneral._setbackground(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgtitulo.getObject()))),"titulo");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgtitulo.getObject()))),"titulo");
 _k = 0;
 // _k is half the header height less 6dip, so the two stacked icons fit with 2dip gaps. With a
 // 100px header at density 1, _k = 47. Hints sit at top 2, coins at 2+47+2 = 51, and the coins icon
@@ -425,7 +425,7 @@ mostCurrent._imghints.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXTo
 mostCurrent._imghints.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)));
 mostCurrent._imghints.setWidth(_k);
 mostCurrent._imghints.setHeight(_k);
-mostCurrent._mdlgeneral._setbackground(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imghints.getObject()))),"hints");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imghints.getObject()))),"hints");
 // The 200dip label ends 4dip to the left of its icon, and its right gravity keeps the number next
 // to the icon.
 mostCurrent._lblhints.setLeft((int) (mostCurrent._imghints.getLeft()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (204))));
@@ -440,7 +440,7 @@ mostCurrent._imgmonedas.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerX
 mostCurrent._imgmonedas.setTop((int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))+_k+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
 mostCurrent._imgmonedas.setWidth(_k);
 mostCurrent._imgmonedas.setHeight(_k);
-mostCurrent._mdlgeneral._setbackground(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgmonedas.getObject()))),"monedas");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgmonedas.getObject()))),"monedas");
 mostCurrent._lblmonedas.setLeft((int) (mostCurrent._imgmonedas.getLeft()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (204))));
 mostCurrent._lblmonedas.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)));
 mostCurrent._lblmonedas.setTextSize((float) (20));
@@ -451,8 +451,8 @@ mostCurrent._lblmonedas.setTop((int) (mostCurrent._imgmonedas.getTop()+anywheres
 return "";
 }
 public static String  _refreshcounters() throws Exception{
-mostCurrent._lblhints.setText(anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._mdlgeneral._hintcount,(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.True));
-mostCurrent._lblmonedas.setText(anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._mdlgeneral._coincount,(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.True));
+mostCurrent._lblhints.setText(anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._mdlgeneral._l_numero_hints,(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.True));
+mostCurrent._lblmonedas.setText(anywheresoftware.b4a.keywords.Common.NumberFormat2(mostCurrent._mdlgeneral._l_numero_monedas,(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.True));
 return "";
 }
 public static String  _loadlevelpanels() throws Exception{
@@ -479,13 +479,13 @@ _panelheight = (int) (_panelwidth*300/(double)1000);
 _scroll = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 _scroll.Initialize(mostCurrent.activityBA,mostCurrent._pnlcentro.getHeight());
 mostCurrent._pnlcentro.AddView((android.view.View)(_scroll.getObject()),(int) (0),(int) (0),mostCurrent._pnlcentro.getWidth(),mostCurrent._pnlcentro.getHeight());
-mostCurrent._mdlgeneral._setbackground(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_scroll.getPanel().getObject()))),"fondo");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_scroll.getPanel().getObject()))),"fondo");
 _cmdvolver = new anywheresoftware.b4a.objects.ButtonWrapper();
 _cmdvolver.Initialize(mostCurrent.activityBA,"cmdVolver");
 _scroll.getPanel().AddView((android.view.View)(_cmdvolver.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-mostCurrent._mdlgeneral._setbackground(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_cmdvolver.getObject()))),"flechaizq");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_cmdvolver.getObject()))),"flechaizq");
 // The title is centred in the space to the right of the back button, which is placed at 5dip.
-mostCurrent._mdlgeneral._addlabel(mostCurrent.activityBA,"Reiniciar nivel",_scroll.getPanel(),_cmdvolver.getWidth()+(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_cmdvolver.getWidth())/(double)2,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),0.7,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.TOP,(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_cmdvolver.getWidth()));
+mostCurrent._mdlgeneral._layoutlettertiles(mostCurrent.activityBA,"Reiniciar nivel",_scroll.getPanel(),_cmdvolver.getWidth()+(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_cmdvolver.getWidth())/(double)2,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),0.7,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.TOP,(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_cmdvolver.getWidth()));
 _background = 1;
 _locked = 0;
 for (int _i = 0; _i <= mostCurrent._main._cta_nivel_nivel.length-1; _i++) {
@@ -502,12 +502,12 @@ _pnl.setTag((Object)(_i));
 // Panels stack below a 60dip header strip with a 30dip gap between them. With a 300px panel height
 // at density 1, panel 2 starts at 60 + (30+300)*2 = 720.
 _scroll.getPanel().AddView((android.view.View)(_pnl.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))+(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))+_panelheight)*_i),_panelwidth,_panelheight);
-mostCurrent._mdlgeneral._setbackground(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pnl.getObject()))),"fondo"+BA.NumberToString(_background));
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pnl.getObject()))),"fondo"+BA.NumberToString(_background));
 _background = (int) (_background+1);
 // Backgrounds cycle through fondo1 to fondo4, then start again at fondo1.
 if (_background==5) { 
 _background = 1;};
-_namebottom = mostCurrent._mdlgeneral._addlabel(mostCurrent.activityBA,mostCurrent._main._cta_nivel_nivel[_i],_pnl,_pnl.getWidth()/(double)2,15,1,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.TOP,(int) (0));
+_namebottom = mostCurrent._mdlgeneral._layoutlettertiles(mostCurrent.activityBA,mostCurrent._main._cta_nivel_nivel[_i],_pnl,_pnl.getWidth()/(double)2,15,1,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.TOP,(int) (0));
 _solvedcount = 0;
 _solved = mostCurrent._main._cta_nivel_solucionados[_i];
 for (int _j = 0; _j <= _solved.getSize()-1; _j++) {
@@ -548,16 +548,16 @@ _pnlporc.setTag((Object)(_i));
 _pnlporc.setColor(anywheresoftware.b4a.keywords.Common.Colors.Gray);
 _pnl.AddView((android.view.View)(_pnlporc.getObject()),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25))+_progresswidth),(int) (_pnl.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))),(int) (_pnl.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))-_progresswidth),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)));
 // The "x de y" label is centred between the bottom of the name label and the top of the bar.
-mostCurrent._mdlgeneral._addlabel(mostCurrent.activityBA,BA.NumberToString(_solvedcount)+" de "+BA.NumberToString(_solved.getSize()),_pnl,_pnl.getWidth()/(double)2,_namebottom+(_pnlporc1.getTop()-_namebottom)/(double)2,0.5,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,(int) (0));
+mostCurrent._mdlgeneral._layoutlettertiles(mostCurrent.activityBA,BA.NumberToString(_solvedcount)+" de "+BA.NumberToString(_solved.getSize()),_pnl,_pnl.getWidth()/(double)2,_namebottom+(_pnlporc1.getTop()-_namebottom)/(double)2,0.5,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,(int) (0));
 // The done image is a square as tall as the panel, placed against its right edge.
 if (_solvedcount==_solved.getSize()) { 
 _imgdone = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _imgdone.Initialize(mostCurrent.activityBA,"");
-mostCurrent._mdlgeneral._setbackground(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_imgdone.getObject()))),"hecho");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_imgdone.getObject()))),"hecho");
 _pnl.AddView((android.view.View)(_imgdone.getObject()),(int) (_pnl.getWidth()-_pnl.getHeight()),(int) (0),_pnl.getHeight(),_pnl.getHeight());
 };
 } else {
-mostCurrent._mdlgeneral._addlabel(mostCurrent.activityBA,"Bloqueado",_pnl,_pnl.getWidth()/(double)2,_namebottom+(_pnlporc1.getTop()-_namebottom)/(double)2,0.4,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,(int) (0));
+mostCurrent._mdlgeneral._layoutlettertiles(mostCurrent.activityBA,"Bloqueado",_pnl,_pnl.getWidth()/(double)2,_namebottom+(_pnlporc1.getTop()-_namebottom)/(double)2,0.4,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,(int) (0));
 }
 }
 anywheresoftware.b4a.keywords.Common.Log("Paneles cargados");
@@ -573,7 +573,7 @@ mostCurrent._pnlcentro.setTop(mostCurrent._pnlsuperior.getHeight());
 // the header height already being set.
 mostCurrent._pnlcentro.setHeight((int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-adHeight-mostCurrent._pnlsuperior.getHeight()));
 mostCurrent._pnlcentro.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
-mostCurrent._mdlgeneral._setbackground(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlcentro.getObject()))),"fondo");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlcentro.getObject()))),"fondo");
 return "";
 }
 public static String  _resetlevel(int _level) throws Exception{
@@ -607,7 +607,7 @@ _hints.Add((Object)(mostCurrent._mdlgeneral._repeatstring(mostCurrent.activityBA
 }
 mostCurrent._main._cta_nivel_hints[_level] = _hints;
 // The data is saved before the panels are rebuilt, so the stored state and the screen agree.
-mostCurrent._mdlgeneral._savedata(mostCurrent.activityBA);
+mostCurrent._mdlgeneral._saveparameters(mostCurrent.activityBA);
 // The old views are cleared so the new scroll view is not drawn over the previous one.
 mostCurrent._pnlcentro.RemoveAllViews();
 _loadlevelpanels();

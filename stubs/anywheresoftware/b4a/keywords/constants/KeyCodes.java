@@ -1,0 +1,6 @@
+// Stand-in for the runtime's KeyCodes: Android's key codes under their Basic names.
+package anywheresoftware.b4a.keywords.constants;
+
+public class KeyCodes {
+	public static final int KEYCODE_BACK = android.view.KeyEvent.KEYCODE_BACK;
+}
