@@ -330,6 +330,22 @@ mostCurrent._imgtitulo = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._pnlcentro = new anywheresoftware.b4a.objects.PanelWrapper();
 return "";
 }
+public static String  _imghints_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("ComprarHints"));
+return "";
+}
+public static String  _imgmonedas_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("ComprarHints"));
+return "";
+}
+public static String  _lblhints_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("ComprarHints"));
+return "";
+}
+public static String  _lblmonedas_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("ComprarHints"));
+return "";
+}
 public static String  _pnlnivel_click() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
 int _index = 0;

@@ -336,6 +336,22 @@ mostCurrent._interstitialad = new mobi.mindware.admob.interstitial.AdmobIntersti
 _lastadshowntime = 0L;
 return "";
 }
+public static String  _imghints_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("ComprarHints"));
+return "";
+}
+public static String  _imgmonedas_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("ComprarHints"));
+return "";
+}
+public static String  _lblhints_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("ComprarHints"));
+return "";
+}
+public static String  _lblmonedas_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("ComprarHints"));
+return "";
+}
 public static String  _mwadi_adclosed() throws Exception{
 anywheresoftware.b4a.keywords.Common.Log("ad closed");
 // two hints are granted only if the ad stayed open for more than 7 seconds
