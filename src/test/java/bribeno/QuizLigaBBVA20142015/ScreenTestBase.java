@@ -95,15 +95,18 @@ public abstract class ScreenTestBase {
 	static void answer(final int... buttons) {
 		final Handler handler = new Handler(Looper.getMainLooper());
 		handler.post(new Runnable() {
-			int next = 0;
+			int next = 0, waited = 0;
 			AlertDialog last;
 
 			public void run() {
 				AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 				if (d != null && d != last && d.isShowing()) {
 					last = d;
+					waited = 0;
 					d.getButton(buttons[next++]).performClick();
 				}
+				if (++waited > 10000)
+					throw new AssertionError("no dialog to answer");
 				if (next < buttons.length)
 					handler.post(this);
 			}
