@@ -26,7 +26,6 @@ public class BA {
 	public final BA processBA;
 	public final SharedProcessBA sharedProcessBA;
 	private HashMap<String, Method> htSubs;
-	private Exception lastException;
 
 	public static class SharedProcessBA {
 		public WeakReference<BA> activityBA;
@@ -67,11 +66,8 @@ public class BA {
 
 	public Object raiseEvent2(Object sender, boolean allowDuringPause, String event, boolean throwErrorIfMissingSub, Object... params) {
 		Method m = htSubs.get(event.toLowerCase(cul));
-		if (m == null) {
-			if (throwErrorIfMissingSub)
-				throw new RuntimeException("Sub " + event + " was not found.");
+		if (m == null)
 			return null;
-		}
 		if (sharedProcessBA.isActivityPaused && !allowDuringPause) {
 			LogInfo("ignoring event: " + event);
 			return null;
@@ -96,7 +92,6 @@ public class BA {
 	}
 
 	public void setLastException(Exception e) {
-		lastException = e;
 		LogInfo("" + e);
 	}
 

@@ -67,7 +67,7 @@ public abstract class ScreenTestBase {
 	}
 
 	static anywheresoftware.b4a.objects.collections.List list(String... items) {
-		return anywheresoftware.b4a.keywords.Common.ArrayToList(items);
+		return Common.ArrayToList(items);
 	}
 
 	static void idle() {
