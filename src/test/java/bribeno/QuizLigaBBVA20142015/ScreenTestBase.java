@@ -59,7 +59,11 @@ public abstract class ScreenTestBase {
 		billing.Billing.setPaidForTest(false);
 	}
 
-	/** Gives level its name and questions, and the saved state that main's first start builds. */
+	/**
+	 * Gives level its name and questions, and the saved state that main's first start builds. A
+	 * question's entry is also the name of its picture, so tests use pictures that the app ships:
+	 * "textoguion" is the question whose answer is "ion".
+	 */
 	static void level(int level, String name, String... questions) throws Exception {
 		main._cta_nivel_nivel[level] = name;
 		main._cta_nivel_preguntas[level] = list(questions);
