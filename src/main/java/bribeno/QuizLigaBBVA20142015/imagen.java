@@ -332,7 +332,7 @@ public static Class<?> getObject() {
 	}
 
 /**
- * Order matters here. The ad views exist before _computebottominset receives the banner, and the
+ * Order matters here. The ad views exist before _addadbanner receives the banner, and the
  * header is sized before the centre panel takes its top from it.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
@@ -770,7 +770,7 @@ _cmdvolverdeimagen = new anywheresoftware.b4a.objects.ButtonWrapper();
 _cmdvolverdeimagen.Initialize(mostCurrent.activityBA,"cmdVolverDeImagen");
 mostCurrent._pnlcentro.AddView((android.view.View)(_cmdvolverdeimagen.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_cmdvolverdeimagen.getObject()))),"flechaizq");
-// The result of _addtextlabel is used as the label's bottom edge; the picture area starts 15 dip
+// The result of _layoutlettertiles is used as the label's bottom edge; the picture area starts 15 dip
 // below it.
 _posiciony2 = (double) (mostCurrent._mdlgeneral._layoutlettertiles(mostCurrent.activityBA,mostCurrent._main._cta_nivel_nivel[mostCurrent._main._currentlevel],mostCurrent._pnlcentro,_cmdvolverdeimagen.getWidth()+(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_cmdvolverdeimagen.getWidth())/(double)2,(double) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))),0.7,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.TOP,(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_cmdvolverdeimagen.getWidth())))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15));
 _tamlado = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)/(double)(mostCurrent._mdlgeneral._cta_length_linea*1.16));

@@ -367,7 +367,7 @@ mostCurrent._activity.Finish();
 return "";
 }
 /**
- * This runs before activity_create on each new instance, so adHeight is 0 until _calcadheight sets
+ * This runs before activity_create on each new instance, so adHeight is 0 until _addadbanner sets
  * it.
  */
 public static String  _globals() throws Exception{
@@ -401,7 +401,7 @@ return "";
 }
 /**
  * The tag holds the loop index set in _loadlevelpanels; it is converted to a string and passed to
- * _getlevelid.
+ * _parseinteger.
  */
 public static String  _pnlnivel_click() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
