@@ -113,9 +113,10 @@ public class Common {
 	public static class BitmapWrapper extends AbsObjectWrapper<Bitmap> {
 	}
 
+	/** Every caller loads from the assets. */
 	public static BitmapWrapper LoadBitmap(String dir, String fileName) throws java.io.IOException {
 		BitmapWrapper b = new BitmapWrapper();
-		InputStream in = dir.equals(File.getDirAssets()) ? BA.applicationContext.getAssets().open(fileName) : new FileInputStream(new java.io.File(dir, fileName));
+		InputStream in = BA.applicationContext.getAssets().open(fileName);
 		try {
 			b.setObject(BitmapFactory.decodeStream(in));
 		} finally {

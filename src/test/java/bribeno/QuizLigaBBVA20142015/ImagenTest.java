@@ -28,6 +28,12 @@ public class ImagenTest extends ScreenTestBase {
 		screen._possibilityimages[imagen._pendingmask.indexOf(letter)].getObject().performClick();
 	}
 
+	/** Taps the grid tiles of the given letters, in order. */
+	static void tapTiles(imagen screen, String letters) {
+		for (char c : letters.toCharArray())
+			tapTile(screen, c);
+	}
+
 	static void tapSlot(imagen screen, int slot) {
 		screen._solutionimages[slot].getObject().performClick();
 	}
@@ -65,9 +71,7 @@ public class ImagenTest extends ScreenTestBase {
 	@Test
 	public void theRightAnswerLocksInputShowsPerfectAndPaysTenCoins() throws Exception {
 		imagen screen = openQuestion("textoguion");
-		tapTile(screen, 'i');
-		tapTile(screen, 'o');
-		tapTile(screen, 'n');
+		tapTiles(screen, "ion");
 		assertTrue(imagen._inputlocked);
 		assertTrue(tiles(screen._pnlcentro.getObject()).contains("perfectmas10"));
 		assertEquals("10", text(screen._lblmonedas));
@@ -79,9 +83,7 @@ public class ImagenTest extends ScreenTestBase {
 	public void reachingFiftyCoinsTurnsThemIntoAHint() throws Exception {
 		imagen screen = openQuestion("textoguion");
 		mdlgeneral._l_numero_monedas = 40;
-		tapTile(screen, 'i');
-		tapTile(screen, 'o');
-		tapTile(screen, 'n');
+		tapTiles(screen, "ion");
 		assertEquals("0", text(screen._lblmonedas));
 		assertEquals("6", text(screen._lblhints));
 		assertEquals(6, Double.parseDouble(saved("Hints")), 0);
@@ -124,9 +126,7 @@ public class ImagenTest extends ScreenTestBase {
 	@Test
 	public void withEverySlotFullAHintMendsAWrongLetter() throws Exception {
 		imagen screen = openQuestion("textoguion");
-		tapTile(screen, 'o');
-		tapTile(screen, 'i');
-		tapTile(screen, 'n');
+		tapTiles(screen, "oin");
 		String letters = (imagen._typedletters + imagen._pendingmask).replaceAll("[_*]", "");
 		hintButton(screen).performClick();
 		int slot = imagen._hintletters.indexOf(imagen._hintletters.replace("_", ""));
