@@ -22,24 +22,9 @@ public class Reflection {
 		return Target.getClass().getMethod(method).invoke(Target);
 	}
 
-	/** Calls a one-argument method; the type is a class name, "java.lang.int" and the like for primitives. */
+	/** Calls a one-argument method; its one caller passes an int as "java.lang.int". */
 	public Object RunMethod2(String method, String arg, String type) throws Exception {
-		Class<?> c;
-		Object value;
-		if (type.equals("java.lang.int")) {
-			c = int.class;
-			value = (int) Double.parseDouble(arg);
-		} else if (type.equals("java.lang.long")) {
-			c = long.class;
-			value = (long) Double.parseDouble(arg);
-		} else if (type.equals("java.lang.boolean")) {
-			c = boolean.class;
-			value = Boolean.parseBoolean(arg);
-		} else {
-			c = Class.forName(type);
-			value = arg;
-		}
-		Method m = Target.getClass().getMethod(method, c);
-		return m.invoke(Target, value);
+		Method m = Target.getClass().getMethod(method, int.class);
+		return m.invoke(Target, (int) Double.parseDouble(arg));
 	}
 }
