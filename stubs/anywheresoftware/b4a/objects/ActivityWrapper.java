@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.BALayout;
 
-public class ActivityWrapper extends ViewWrapper<BALayout> {
+public class ActivityWrapper extends PanelWrapper {
 	private BA ba;
 
 	public ActivityWrapper(BA ba, String eventName) {
@@ -41,10 +40,6 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 			if (v instanceof ViewGroup)
 				bind(ba, (ViewGroup) v);
 		}
-	}
-
-	public void AddView(View view, int left, int top, int width, int height) {
-		getObject().addView(view, new BALayout.LayoutParams(left, top, width, height));
 	}
 
 	public void Finish() {

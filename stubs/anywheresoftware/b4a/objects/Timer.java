@@ -7,7 +7,6 @@ public class Timer {
 	private BA ba;
 	private String event;
 	private long interval;
-	private boolean enabled;
 	private final Runnable tick = new Runnable() {
 		public void run() {
 			BA.handler.postDelayed(this, interval);
@@ -23,7 +22,6 @@ public class Timer {
 
 	public void setEnabled(boolean enabled) {
 		BA.handler.removeCallbacks(tick);
-		this.enabled = enabled;
 		if (enabled)
 			BA.handler.postDelayed(tick, interval);
 	}
