@@ -351,6 +351,9 @@ mostCurrent._adbanner.Pause();
 return "";
 }
 public static String  _activity_resume() throws Exception{
+// The question is built again on every resume: the centre panel keeps only the rectangle ad.
+mostCurrent._pnlcentro.RemoveAllViews();
+mostCurrent._pnlcentro.AddView((android.view.View)(mostCurrent._admrect.getObject()),mostCurrent._admrect.getLeft(),mostCurrent._admrect.getTop(),mostCurrent._admrect.getWidth(),mostCurrent._admrect.getHeight());
 _loadlevel();
 _updatecounters();
 // _loadlevel adds views above the rectangle ad in the centre panel, so the ad is raised again.
@@ -758,9 +761,10 @@ _solvedflag = BA.ObjectToString(mostCurrent._main._cta_nivel_solucionados[mostCu
 // from.
 _pendingmask = _buildanswermask();
 _answerword = mostCurrent._mdlgeneral._buildcenteredlines(mostCurrent.activityBA,mostCurrent._main._currentlevel,mostCurrent._main._lastclicked);
-// Everything after the first three rows is compared with one row of underscores. Any other content
+// Everything from the third row on is compared with one row of underscores. Any other content
 // sets _mistakecount to 3, which raises the answer rows by one small row and gap.
-if ((_answerword.substring((int) (mostCurrent._mdlgeneral._cta_length_linea*3))).equals(mostCurrent._mdlgeneral._repeatstring(mostCurrent.activityBA,mostCurrent._mdlgeneral._cta_length_linea,"_"))==anywheresoftware.b4a.keywords.Common.False) { 
+_mistakecount = (int) (0);
+if ((_answerword.substring((int) (mostCurrent._mdlgeneral._cta_length_linea*2))).equals(mostCurrent._mdlgeneral._repeatstring(mostCurrent.activityBA,mostCurrent._mdlgeneral._cta_length_linea,"_"))==anywheresoftware.b4a.keywords.Common.False) { 
 _mistakecount = (int) (3);
  };
 _hintletters = BA.ObjectToString(mostCurrent._main._cta_nivel_hints[mostCurrent._main._currentlevel].Get(mostCurrent._main._lastclicked));

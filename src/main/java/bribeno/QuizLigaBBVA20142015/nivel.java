@@ -562,8 +562,10 @@ _acumulado = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (6),most
  }
 };
 // The scroll height is the bottom of the last thumbnail plus 15dip, but never less than the
-// viewport.
+// viewport. With no thumbnails the inner panel keeps the viewport height it started with.
+if (_lstniveles.getSize()>0) {
 _scrollviewer.getPanel().setHeight((int) (anywheresoftware.b4a.keywords.Common.Max(_imgnivel.getHeight()+_imgnivel.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),_scrollviewer.getHeight())));
+ };
 return "";
 }
 public static String _layoutcenter() throws Exception{

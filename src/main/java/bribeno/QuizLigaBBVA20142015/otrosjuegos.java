@@ -311,6 +311,7 @@ mostCurrent._bannerad.Pause();
 return "";
 }
 public static String  _activity_resume() throws Exception{
+mostCurrent._pnlcentro.RemoveAllViews();
 _loadlevelpanels();
 _updatecounters();
 if (mostCurrent._main._ctb_publicidad_activa) { 

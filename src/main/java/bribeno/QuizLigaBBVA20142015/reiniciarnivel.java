@@ -322,6 +322,7 @@ public static String  _activity_resume() throws Exception{
 // Counters and level panels are rebuilt from the current data on every resume, so counts changed
 // elsewhere show up here.
 _refreshcounters();
+mostCurrent._pnlcentro.RemoveAllViews();
 _loadlevelpanels();
 // The ad resumes only while ads are active, but pausing at 290 is unconditional.
 if (mostCurrent._main._ctb_publicidad_activa) { 

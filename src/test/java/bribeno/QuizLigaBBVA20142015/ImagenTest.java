@@ -173,6 +173,16 @@ public class ImagenTest extends ScreenTestBase {
 	}
 
 	@Test
+	public void comingBackBuildsTheQuestionOnceBesideTheAd() throws Exception {
+		imagen screen = openQuestion("textoguion");
+		ViewGroup centre = screen._pnlcentro.getObject();
+		int views = centre.getChildCount();
+		comeBack(screen);
+		assertEquals(views, centre.getChildCount());
+		assertEquals(centre, screen._admrect.getObject().getParent());
+	}
+
+	@Test
 	public void theRectangleAdShowsEveryThirtySecondsForThree() throws Exception {
 		imagen screen = openQuestion("textoguion");
 		assertEquals(View.GONE, screen._admrect.getObject().getVisibility());

@@ -40,4 +40,14 @@ public class NivelTest extends ScreenTestBase {
 		assertTrue(screen.isFinishing());
 		assertTrue(!question.isFinishing());
 	}
+
+	@Test
+	public void aLevelWithNoQuestionsShowsItsTitleAndBackButton() throws Exception {
+		level(1, "dos");
+		main._currentlevel = 1;
+		nivel screen = open(nivel.class);
+		assertEquals("dos", tiles(centre(screen._pnlcentro)));
+		find(centre(screen._pnlcentro), "flechaizq").performClick();
+		assertTrue(screen.isFinishing());
+	}
 }

@@ -27,6 +27,8 @@ public class PistasLibresTest extends ScreenTestBase {
 		pistaslibres screen = openFreeHints();
 		tap(screen, 0);
 		follow(screen, niveles.class);
+		comeBack(screen);
+		assertEquals(1, screen._pnlcentro.getObject().getChildCount());
 
 		main._cta_nivel_solucionados[0].Set(0, "S");
 		mdlgeneral._saveparameters(null);
