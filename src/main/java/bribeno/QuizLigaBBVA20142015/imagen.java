@@ -33,7 +33,7 @@ public class imagen extends Activity implements B4AActivity{
 public static String _rawquestion = "";
 public static String _answerword = "";
 public static String _typedletters = "";
-public static int _mistakecount = 0;
+public static int _answerrows = 0;
 public static String _solvedflag = "";
 public static String _hintletters = "";
 public static String _pendingmask = "";
@@ -747,9 +747,9 @@ int _cuentapal3 = 0;
 int _cuentapal = 0;
 anywheresoftware.b4a.objects.ImageViewWrapper _esteimagen = null;
 double _tamladodestino = 0;
-double _madregraf = 0;
+double _margenizq = 0;
 double _lado = 0;
-anywheresoftware.b4a.objects.ImageViewWrapper _esteimagen2 = null;
+anywheresoftware.b4a.objects.ImageViewWrapper _imgpregunta = null;
 // The question string is both the source of the answer (from index 7) and the image name given to
 // the picture view.
 _rawquestion = BA.ObjectToString(mostCurrent._main._cta_nivel_preguntas[mostCurrent._main._currentlevel].Get(mostCurrent._main._lastclicked));
@@ -762,10 +762,10 @@ _solvedflag = BA.ObjectToString(mostCurrent._main._cta_nivel_solucionados[mostCu
 _pendingmask = _buildanswermask();
 _answerword = mostCurrent._mdlgeneral._buildcenteredlines(mostCurrent.activityBA,mostCurrent._main._currentlevel,mostCurrent._main._lastclicked);
 // Everything from the third row on is compared with one row of underscores. Any other content
-// sets _mistakecount to 3, which raises the answer rows by one small row and gap.
-_mistakecount = (int) (0);
+// sets _answerrows to 3, which raises the answer rows by one small row and gap.
+_answerrows = (int) (0);
 if ((_answerword.substring((int) (mostCurrent._mdlgeneral._cta_length_linea*2))).equals(mostCurrent._mdlgeneral._repeatstring(mostCurrent.activityBA,mostCurrent._mdlgeneral._cta_length_linea,"_"))==anywheresoftware.b4a.keywords.Common.False) { 
-_mistakecount = (int) (3);
+_answerrows = (int) (3);
  };
 _hintletters = BA.ObjectToString(mostCurrent._main._cta_nivel_hints[mostCurrent._main._currentlevel].Get(mostCurrent._main._lastclicked));
 _inputlocked = anywheresoftware.b4a.keywords.Common.False;
@@ -801,7 +801,7 @@ _posiciony = _posiciony+_tamlado+(_tamlado/(double)6);
  }
 // rows of the answer, above the letters
 _posiciony = mostCurrent._pnlcentro.getHeight()-(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))+_tamlado+_tamlado/(double)6+_tamlado+_tamlado/(double)6+_tamlado)-(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25))+_tamladopeque+_tamladopeque/(double)6+_tamladopeque);
-if (_mistakecount==3) { 
+if (_answerrows==3) { 
 _posiciony = _posiciony-((_tamladopeque/(double)6)+_tamladopeque);};
 mostCurrent._admrect.setTop((int) (_posiciony));
 // The question picture may reach down to 15 dip above the answer rows.
@@ -827,24 +827,24 @@ mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoft
 
 // question picture: the largest square between the label and the answer rows
 _tamladodestino = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15));
-_madregraf = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15));
-_esteimagen2 = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_esteimagen2.Initialize(mostCurrent.activityBA,"");
+_margenizq = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15));
+_imgpregunta = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_imgpregunta.Initialize(mostCurrent.activityBA,"");
 // If the width-bound square fits vertically, it is centred vertically; otherwise the free height
 // sets its side and it is centred horizontally. Example: a 720 px panel at density 2 makes
 // 50+15+15 dip 160 px, so the square could be 400 px. With only 300 px free, the side is 300 and x
 // = (400-300)/2+160 = 210.
-if (_tamladodestino-_madregraf<=_limitey-_posiciony2) { 
-_lado = _tamladodestino-_madregraf;
-mostCurrent._pnlcentro.AddView((android.view.View)(_esteimagen2.getObject()),(int) (_madregraf),(int) ((_limitey-_posiciony2-_lado)/(double)2+_posiciony2),(int) (_lado),(int) (_lado));
+if (_tamladodestino-_margenizq<=_limitey-_posiciony2) { 
+_lado = _tamladodestino-_margenizq;
+mostCurrent._pnlcentro.AddView((android.view.View)(_imgpregunta.getObject()),(int) (_margenizq),(int) ((_limitey-_posiciony2-_lado)/(double)2+_posiciony2),(int) (_lado),(int) (_lado));
  }else {
 _lado = _limitey-_posiciony2;
-mostCurrent._pnlcentro.AddView((android.view.View)(_esteimagen2.getObject()),(int) ((_tamladodestino-_madregraf-_lado)/(double)2+_madregraf),(int) (_posiciony2),(int) (_lado),(int) (_lado));
+mostCurrent._pnlcentro.AddView((android.view.View)(_imgpregunta.getObject()),(int) ((_tamladodestino-_margenizq-_lado)/(double)2+_margenizq),(int) (_posiciony2),(int) (_lado),(int) (_lado));
  };
-mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_esteimagen2.getObject()))),_rawquestion);
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_imgpregunta.getObject()))),_rawquestion);
 // _esteimagen now refers to the hint button. It is aligned with the picture's top, so this must
 // run after the picture is added.
-_esteimagen.setTop(_esteimagen2.getTop());
+_esteimagen.setTop(_imgpregunta.getTop());
 _refreshletterimages();
 return "";
 }
@@ -852,7 +852,7 @@ public static String  _process_globals() throws Exception{
 _rawquestion = "";
 _answerword = "";
 _typedletters = "";
-_mistakecount = 0;
+_answerrows = 0;
 _solvedflag = "";
 _hintletters = "";
 _pendingmask = "";
@@ -868,32 +868,32 @@ return "";
  */
 public static String  _refreshletterimages() throws Exception{
 int _i = 0;
-String _stringnumero1 = "";
+String _etiqueta = "";
 String _numerito = "";
-String _stringnumero2 = "";
+String _letraescrita = "";
 String _letra = "";
-String _nuevofoto = "";
+String _fotoactual = "";
 int _i2 = 0;
-anywheresoftware.b4a.objects.ImageViewWrapper _panel = null;
+anywheresoftware.b4a.objects.ImageViewWrapper _imghecho = null;
 for (_i = 0; _i <= (mostCurrent._mdlgeneral._cta_length_linea*3)-1; _i++) {
-_stringnumero1 = BA.ObjectToString(mostCurrent._solutionimages[_i].getTag());
-_numerito = _stringnumero1.substring((int) (0),(int) (2));
+_etiqueta = BA.ObjectToString(mostCurrent._solutionimages[_i].getTag());
+_numerito = _etiqueta.substring((int) (0),(int) (2));
 if (Double.parseDouble(_numerito)>=36) { 
 anywheresoftware.b4a.keywords.Common.Msgbox("tal","",mostCurrent.activityBA);};
 // For the last slot the whole rest of the answer is compared. That slot therefore counts as a
 // letter position unless everything from it onward is '_'.
 if ((((_numerito).equals(BA.NumberToString(mostCurrent._mdlgeneral._cta_length_linea*3-1))) ? (_answerword.substring((int) (Double.parseDouble(_numerito)))) : (_answerword.substring((int) (Double.parseDouble(_numerito)),(int) (Double.parseDouble(_numerito)+1)))).equals("_")==anywheresoftware.b4a.keywords.Common.False) { 
-_stringnumero2 = _typedletters.substring((int) (Double.parseDouble(_numerito)),(int) (Double.parseDouble(_numerito)+1));
+_letraescrita = _typedletters.substring((int) (Double.parseDouble(_numerito)),(int) (Double.parseDouble(_numerito)+1));
 // letters placed by a hint use the "v" image
-if ((_stringnumero2).equals(_hintletters.substring((int) (Double.parseDouble(_numerito)),(int) (Double.parseDouble(_numerito)+1))) && (_stringnumero2).equals("_")==anywheresoftware.b4a.keywords.Common.False) { 
-_letra = "letra"+_stringnumero2+"v";
+if ((_letraescrita).equals(_hintletters.substring((int) (Double.parseDouble(_numerito)),(int) (Double.parseDouble(_numerito)+1))) && (_letraescrita).equals("_")==anywheresoftware.b4a.keywords.Common.False) { 
+_letra = "letra"+_letraescrita+"v";
  }else {
-_letra = "letra"+_stringnumero2;
+_letra = "letra"+_letraescrita;
  };
 // The tag characters after the index name the image now shown. The view is registered again only
 // when that name changes.
-_nuevofoto = _stringnumero1.substring((int) (2));
-if ((_nuevofoto).equals(_letra)==anywheresoftware.b4a.keywords.Common.False) { 
+_fotoactual = _etiqueta.substring((int) (2));
+if ((_fotoactual).equals(_letra)==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.Log("Carga imagen: "+_letra);
 mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._solutionimages[_i].getObject()))),_letra);
 mostCurrent._solutionimages[_i].setTag((Object)(_numerito+_letra));
@@ -901,15 +901,15 @@ mostCurrent._solutionimages[_i].setTag((Object)(_numerito+_letra));
  };
  }
 for (_i2 = 0; _i2 <= (mostCurrent._mdlgeneral._cta_length_linea*3)-1; _i2++) {
-_stringnumero1 = BA.ObjectToString(mostCurrent._possibilityimages[_i2].getTag());
-_numerito = _stringnumero1.substring((int) (0),(int) (2));
+_etiqueta = BA.ObjectToString(mostCurrent._possibilityimages[_i2].getTag());
+_numerito = _etiqueta.substring((int) (0),(int) (2));
 if (Double.parseDouble(_numerito)>=36) { 
 anywheresoftware.b4a.keywords.Common.Msgbox("tal","",mostCurrent.activityBA);};
 // '*' tiles are never drawn; an emptied '_' tile gets the image "letra_".
 if ((((_numerito).equals(BA.NumberToString(mostCurrent._mdlgeneral._cta_length_linea*3-1))) ? (_pendingmask.substring((int) (Double.parseDouble(_numerito)))) : (_pendingmask.substring((int) (Double.parseDouble(_numerito)),(int) (Double.parseDouble(_numerito)+1)))).equals("*")==anywheresoftware.b4a.keywords.Common.False) { 
 _letra = "letra"+_pendingmask.substring((int) (Double.parseDouble(_numerito)),(int) (Double.parseDouble(_numerito)+1));
-_nuevofoto = _stringnumero1.substring((int) (2));
-if ((_nuevofoto).equals(_letra)==anywheresoftware.b4a.keywords.Common.False) { 
+_fotoactual = _etiqueta.substring((int) (2));
+if ((_fotoactual).equals(_letra)==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.Log("Carga imagen: "+_letra);
 mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._possibilityimages[_i2].getObject()))),_letra);
 mostCurrent._possibilityimages[_i2].setTag((Object)(_numerito+_letra));
@@ -920,10 +920,10 @@ mostCurrent._possibilityimages[_i2].setTag((Object)(_numerito+_letra));
 // time this runs on a solved question.
 if ((_typedletters).equals(_answerword)) { 
 _inputlocked = anywheresoftware.b4a.keywords.Common.True;
-_panel = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_panel.Initialize(mostCurrent.activityBA,"");
-mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_panel.getObject()))),"hecho");
-mostCurrent._pnlcentro.AddView((android.view.View)(_panel.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120))/(double)2),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120)));
+_imghecho = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_imghecho.Initialize(mostCurrent.activityBA,"");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_imghecho.getObject()))),"hecho");
+mostCurrent._pnlcentro.AddView((android.view.View)(_imghecho.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120))/(double)2),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120)));
 // _wassolved comes from the stored flag in _loadlevel, so the 10-coin reward is paid once per
 // question. The "S" set here reaches main's lists through _savelevelstate.
 if (_wassolved==anywheresoftware.b4a.keywords.Common.False) { 
@@ -948,19 +948,19 @@ return "";
  * current level and step. The element taken from each array is changed in place.
  */
 public static String  _savelevelstate() throws Exception{
-anywheresoftware.b4a.objects.collections.List _listalista = null;
-_listalista = new anywheresoftware.b4a.objects.collections.List();
-_listalista = mostCurrent._main._cta_nivel_respuestas[mostCurrent._main._currentlevel];
-_listalista.Set(mostCurrent._main._lastclicked,(Object)(_typedletters));
-mostCurrent._main._cta_nivel_respuestas[mostCurrent._main._currentlevel] = _listalista;
-_listalista = new anywheresoftware.b4a.objects.collections.List();
-_listalista = mostCurrent._main._cta_nivel_solucionados[mostCurrent._main._currentlevel];
-_listalista.Set(mostCurrent._main._lastclicked,(Object)(_solvedflag));
-mostCurrent._main._cta_nivel_solucionados[mostCurrent._main._currentlevel] = _listalista;
-_listalista = new anywheresoftware.b4a.objects.collections.List();
-_listalista = mostCurrent._main._cta_nivel_hints[mostCurrent._main._currentlevel];
-_listalista.Set(mostCurrent._main._lastclicked,(Object)(_hintletters));
-mostCurrent._main._cta_nivel_hints[mostCurrent._main._currentlevel] = _listalista;
+anywheresoftware.b4a.objects.collections.List _lista = null;
+_lista = new anywheresoftware.b4a.objects.collections.List();
+_lista = mostCurrent._main._cta_nivel_respuestas[mostCurrent._main._currentlevel];
+_lista.Set(mostCurrent._main._lastclicked,(Object)(_typedletters));
+mostCurrent._main._cta_nivel_respuestas[mostCurrent._main._currentlevel] = _lista;
+_lista = new anywheresoftware.b4a.objects.collections.List();
+_lista = mostCurrent._main._cta_nivel_solucionados[mostCurrent._main._currentlevel];
+_lista.Set(mostCurrent._main._lastclicked,(Object)(_solvedflag));
+mostCurrent._main._cta_nivel_solucionados[mostCurrent._main._currentlevel] = _lista;
+_lista = new anywheresoftware.b4a.objects.collections.List();
+_lista = mostCurrent._main._cta_nivel_hints[mostCurrent._main._currentlevel];
+_lista.Set(mostCurrent._main._lastclicked,(Object)(_hintletters));
+mostCurrent._main._cta_nivel_hints[mostCurrent._main._currentlevel] = _lista;
 return "";
 }
 /**
@@ -997,37 +997,37 @@ public static String  _showsuccessoverlay() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _panelfondo = null;
 double _ypos = 0;
 double _posy = 0;
-anywheresoftware.b4a.objects.ImageViewWrapper _panel = null;
+anywheresoftware.b4a.objects.ImageViewWrapper _imghecho = null;
 double _altolabel = 0;
-anywheresoftware.b4a.objects.ImageViewWrapper _panel2 = null;
+anywheresoftware.b4a.objects.ImageViewWrapper _imgmoneda = null;
 anywheresoftware.b4a.objects.ButtonWrapper _boton = null;
-anywheresoftware.b4a.objects.ImageViewWrapper _panel4 = null;
+anywheresoftware.b4a.objects.ImageViewWrapper _imgcuentas = null;
 _panelfondo = new anywheresoftware.b4a.objects.PanelWrapper();
 _panelfondo.Initialize(mostCurrent.activityBA,"");
 mostCurrent._pnlcentro.AddView((android.view.View)(_panelfondo.getObject()),(int) (0),(int) (0),mostCurrent._pnlcentro.getWidth(),mostCurrent._pnlcentro.getHeight());
 _panelfondo.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (200),(int) (0),(int) (0),(int) (0)));
 _ypos = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15));
 _posy = mostCurrent._mdlgeneral._layoutlettertiles(mostCurrent.activityBA,"PERFECT",mostCurrent._pnlcentro,mostCurrent._pnlcentro.getWidth()/(double)2,_ypos,1.5,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.TOP,(int) (0));
-_panel = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_panel.Initialize(mostCurrent.activityBA,"");
-mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_panel.getObject()))),"hecho");
-mostCurrent._pnlcentro.AddView((android.view.View)(_panel.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200))/(double)2),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))+_posy),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)));
+_imghecho = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_imghecho.Initialize(mostCurrent.activityBA,"");
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_imghecho.getObject()))),"hecho");
+mostCurrent._pnlcentro.AddView((android.view.View)(_imghecho.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200))/(double)2),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))+_posy),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)));
 _ypos = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))+_posy+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60));
 _altolabel = mostCurrent._mdlgeneral._layoutlettertiles(mostCurrent.activityBA,"+10",mostCurrent._pnlcentro,mostCurrent._pnlcentro.getWidth()/(double)4,_ypos,1,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.TOP,(int) (0));
-_panel2 = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_panel2.Initialize(mostCurrent.activityBA,"");
+_imgmoneda = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_imgmoneda.Initialize(mostCurrent.activityBA,"");
 // _altolabel minus _ypos is the label height. The coin image is twice that wide and ends at three
 // quarters of the panel width.
-mostCurrent._pnlcentro.AddView((android.view.View)(_panel2.getObject()),(int) ((mostCurrent._pnlcentro.getWidth()/(double)4*3)-((_altolabel-_ypos)*2)),(int) (_ypos),(int) ((_altolabel-_ypos)*2),(int) (_altolabel-_ypos));
-mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_panel2.getObject()))),"monedas");
+mostCurrent._pnlcentro.AddView((android.view.View)(_imgmoneda.getObject()),(int) ((mostCurrent._pnlcentro.getWidth()/(double)4*3)-((_altolabel-_ypos)*2)),(int) (_ypos),(int) ((_altolabel-_ypos)*2),(int) (_altolabel-_ypos));
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_imgmoneda.getObject()))),"monedas");
 _boton = new anywheresoftware.b4a.objects.ButtonWrapper();
 _boton.Initialize(mostCurrent.activityBA,"cmdVolverDeHecho");
 mostCurrent._pnlcentro.AddView((android.view.View)(_boton.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (75))),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))+_altolabel),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (150)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (59)));
 mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_boton.getObject()))),"flechaizq");
-_panel4 = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_panel4.Initialize(mostCurrent.activityBA,"");
-mostCurrent._pnlcentro.AddView((android.view.View)(_panel4.getObject()),(int) ((mostCurrent._pnlcentro.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (244)))/(double)2),(int) (_boton.getTop()+_boton.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (244)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (52)));
-mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_panel4.getObject()))),"cuentas");
+_imgcuentas = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_imgcuentas.Initialize(mostCurrent.activityBA,"");
+mostCurrent._pnlcentro.AddView((android.view.View)(_imgcuentas.getObject()),(int) ((mostCurrent._pnlcentro.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (244)))/(double)2),(int) (_boton.getTop()+_boton.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (244)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (52)));
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_imgcuentas.getObject()))),"cuentas");
 // The ad's bottom edge is placed on the back button's bottom, and the ad is shown with the 3 s
 // hide timer running.
 mostCurrent._admrect.setTop((int) ((_boton.getTop()+_boton.getHeight())-mostCurrent._admrect.getHeight()));
