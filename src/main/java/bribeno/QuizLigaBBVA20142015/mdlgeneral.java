@@ -39,23 +39,21 @@ return _repeatstring(_ba,(int) (_l_longitud-_l_cadena.length()),"0")+_l_cadena;
 }
 // Splits the stored answer into three lines of the line length, each centred and padded with "_".
 public static String  _buildcenteredlines(anywheresoftware.b4a.BA _ba,int _l_nivel,int _l_indice) throws Exception{
-anywheresoftware.b4a.objects.collections.List _l_hints_guardado = null;
-String[] _l_hints = null;
+String[] _l_lineas = null;
 String _l_respuesta_actual = "";
 int _linea_actual = 0;
 int _posicion_espacio = 0;
-_l_hints_guardado = new anywheresoftware.b4a.objects.collections.List();
-_l_hints = new String[(int) (3)];
-java.util.Arrays.fill(_l_hints,"");
+_l_lineas = new String[(int) (3)];
+java.util.Arrays.fill(_l_lineas,"");
 _l_respuesta_actual = "";
 _linea_actual = (int) (0);
 _posicion_espacio = (int) (0);
 // The first seven characters of the stored question entry are skipped. The rest is the answer,
 // with its words joined by "_".
 _l_respuesta_actual = BA.ObjectToString(mostCurrent._main._cta_nivel_preguntas[_l_nivel].Get(_l_indice)).substring((int) (7));
-_l_hints[(int) (0)] = _repeatstring(_ba,_cta_length_linea,"_");
-_l_hints[(int) (1)] = _repeatstring(_ba,_cta_length_linea,"_");
-_l_hints[(int) (2)] = _repeatstring(_ba,_cta_length_linea,"_");
+_l_lineas[(int) (0)] = _repeatstring(_ba,_cta_length_linea,"_");
+_l_lineas[(int) (1)] = _repeatstring(_ba,_cta_length_linea,"_");
+_l_lineas[(int) (2)] = _repeatstring(_ba,_cta_length_linea,"_");
 // The answer must break into at most three lines, because a fourth line would index past the
 // array. A word longer than 12 characters with no "_" is placed whole and makes its line longer
 // than 12.
@@ -66,14 +64,14 @@ while (_l_respuesta_actual.length()>0) {
 _posicion_espacio = _l_respuesta_actual.lastIndexOf("_",_cta_length_linea);
 if (_posicion_espacio==-1 || _l_respuesta_actual.length()<=_cta_length_linea) { 
 // The left padding is half the free space rounded down, so an odd leftover cell goes to the right.
-_l_hints[_linea_actual] = _repeatstring(_ba,(int) ((_cta_length_linea-_l_respuesta_actual.length())/(double)2),"_");
-_l_hints[_linea_actual] = _l_hints[_linea_actual]+_l_respuesta_actual;
-_l_hints[_linea_actual] = _l_hints[_linea_actual]+_repeatstring(_ba,(int) (_cta_length_linea-_l_hints[_linea_actual].length()),"_");
+_l_lineas[_linea_actual] = _repeatstring(_ba,(int) ((_cta_length_linea-_l_respuesta_actual.length())/(double)2),"_");
+_l_lineas[_linea_actual] = _l_lineas[_linea_actual]+_l_respuesta_actual;
+_l_lineas[_linea_actual] = _l_lineas[_linea_actual]+_repeatstring(_ba,(int) (_cta_length_linea-_l_lineas[_linea_actual].length()),"_");
 _l_respuesta_actual = "";
  }else {
-_l_hints[_linea_actual] = _repeatstring(_ba,(int) ((_cta_length_linea-_posicion_espacio)/(double)2),"_");
-_l_hints[_linea_actual] = _l_hints[_linea_actual]+_l_respuesta_actual.substring((int) (0),_posicion_espacio);
-_l_hints[_linea_actual] = _l_hints[_linea_actual]+_repeatstring(_ba,(int) (_cta_length_linea-_l_hints[_linea_actual].length()),"_");
+_l_lineas[_linea_actual] = _repeatstring(_ba,(int) ((_cta_length_linea-_posicion_espacio)/(double)2),"_");
+_l_lineas[_linea_actual] = _l_lineas[_linea_actual]+_l_respuesta_actual.substring((int) (0),_posicion_espacio);
+_l_lineas[_linea_actual] = _l_lineas[_linea_actual]+_repeatstring(_ba,(int) (_cta_length_linea-_l_lineas[_linea_actual].length()),"_");
 _l_respuesta_actual = _l_respuesta_actual.substring((int) (_posicion_espacio+1));
 _linea_actual = (int) (_linea_actual+1);
  };
@@ -81,7 +79,7 @@ _linea_actual = (int) (_linea_actual+1);
 ;
 // When the answer fits, the result is 3 × 12 = 36 characters, the same length as the blank
 // defaults built in _loadparameters.
-return (_l_hints[(int) (0)]+_l_hints[(int) (1)]+_l_hints[(int) (2)]);
+return (_l_lineas[(int) (0)]+_l_lineas[(int) (1)]+_l_lineas[(int) (2)]);
 }
 public static String  _repeatstring(anywheresoftware.b4a.BA _ba,int _cantidad,String _lineaorigen) throws Exception{
 String _nuevalinea = "";
@@ -432,7 +430,7 @@ anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.C
 return "";
 }
 // Adds the banner at the bottom of the activity; its height depends on screen size and orientation.
-public static int  _addadbanner(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _note,anywheresoftware.b4a.admobwrapper.AdViewWrapper _ad) throws Exception{
+public static int  _addadbanner(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ActivityWrapper _activity,anywheresoftware.b4a.admobwrapper.AdViewWrapper _ad) throws Exception{
 int _l_alto_banner = 0;
 _l_alto_banner = 0;
 _ad.Initialize2(_ba,"Ad","ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",_ad.SIZE_SMART_BANNER);
@@ -448,7 +446,7 @@ _l_alto_banner = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50));
 _l_alto_banner = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90));
  };
 // The banner spans the full width and sits flush with the bottom edge.
-_note.AddView((android.view.View)(_ad.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),_ba)-_l_alto_banner),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),_ba),_l_alto_banner);
+_activity.AddView((android.view.View)(_ad.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),_ba)-_l_alto_banner),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),_ba),_l_alto_banner);
 // The view is added and its height returned even when ads are off, so the space stays reserved.
 if (mostCurrent._main._ctb_publicidad_activa) { 
 _ad.LoadAd();};
