@@ -44,14 +44,14 @@ public class niveles extends Activity implements B4AActivity{
     public ImageViewWrapper _imgmonedas = null;
     public ImageViewWrapper _imgtitulo = null;
     public PanelWrapper _pnlcentro = null;
-    public main mainModule = null;
-    public comprarhints buyHints = null;
-    public reiniciarnivel restartLevel = null;
-    public nivel level = null;
-    public imagen image = null;
-    public otrosjuegos otherGames = null;
-    public pistaslibres freeHints = null;
-    public mdlgeneral generalModule = null;
+    public main _main = null;
+    public comprarhints _comprarhints = null;
+    public reiniciarnivel _reiniciarnivel = null;
+    public nivel _nivel = null;
+    public imagen _imagen = null;
+    public otrosjuegos _otrosjuegos = null;
+    public pistaslibres _pistaslibres = null;
+    public mdlgeneral _mdlgeneral = null;
     public static Class<?> getObject() {
 		return niveles.class;
 	}
@@ -339,9 +339,9 @@ public static void initializeProcessGlobals() {
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("Main",mostCurrent.activityBA);
-adHeight = niveles.mostCurrent.generalModule._addadbanner(mostCurrent.activityBA,mostCurrent._activity,niveles.mostCurrent._ad);
+adHeight = niveles.mostCurrent._mdlgeneral._addadbanner(mostCurrent.activityBA,mostCurrent._activity,niveles.mostCurrent._ad);
 if (_firsttime) { 
-niveles.mostCurrent.generalModule._loadparameters(mostCurrent.activityBA);};
+niveles.mostCurrent._mdlgeneral._loadparameters(mostCurrent.activityBA);};
 _layoutheader();
 _layoutcenter();
 return "";
@@ -353,8 +353,8 @@ return "";
 public static String  _activity_resume() throws Exception{
 _updatecounters();
 _loadlevelpanels();
-// Ads resume only while the flag in mainModule is set.
-if (mostCurrent.mainModule._ctb_publicidad_activa) { 
+// Ads resume only while the flag in _main is set.
+if (mostCurrent._main._ctb_publicidad_activa) { 
 niveles.mostCurrent._ad.Resume();};
 return "";
 }
@@ -411,7 +411,7 @@ _pnl.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sen
 _idpanel = 0;
 _idpanel = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_pnl.getTag()));
 anywheresoftware.b4a.keywords.Common.Log("Panel: "+anywheresoftware.b4a.BA.ObjectToString(_pnl.getTag()));
-_openlevel(niveles.mostCurrent.generalModule._parseinteger(mostCurrent.activityBA,anywheresoftware.b4a.BA.NumberToString(_idpanel)));
+_openlevel(niveles.mostCurrent._mdlgeneral._parseinteger(mostCurrent.activityBA,anywheresoftware.b4a.BA.NumberToString(_idpanel)));
 return "";
 }
 public static String  _pnlporc_click() throws Exception{
@@ -422,42 +422,42 @@ _pnl.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sen
 _idpanel = 0;
 _idpanel = (int) (anywheresoftware.b4a.BA.ObjectToNumber(_pnl.getTag()));
 anywheresoftware.b4a.keywords.Common.Log("Panel%1: "+anywheresoftware.b4a.BA.ObjectToString(_pnl.getTag()));
-_openlevel(niveles.mostCurrent.generalModule._parseinteger(mostCurrent.activityBA,anywheresoftware.b4a.BA.NumberToString(_idpanel)));
+_openlevel(niveles.mostCurrent._mdlgeneral._parseinteger(mostCurrent.activityBA,anywheresoftware.b4a.BA.NumberToString(_idpanel)));
 return "";
 }
 public static String  _process_globals() throws Exception{
 return "";
 }
 public static String  _layoutheader() throws Exception{
-int _diam = 0;
-_diam = 0;
+int _lado = 0;
+_lado = 0;
 mostCurrent._pnlsuperior.setTop(((int)(0)));
 mostCurrent._pnlsuperior.setLeft(((int)(0)));
 mostCurrent._pnlsuperior.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._pnlsuperior.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
-niveles.mostCurrent.generalModule._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlsuperior.getObject()))),"fondocabecera");
+niveles.mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlsuperior.getObject()))),"fondocabecera");
 mostCurrent._imgicono.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
 mostCurrent._imgicono.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)));
 // The icon is a square inset 5dip on every side, so its side is the header height minus 10dip.
 mostCurrent._imgicono.setWidth((int) (mostCurrent._pnlsuperior.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 mostCurrent._imgicono.setHeight((int) (mostCurrent._pnlsuperior.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-niveles.mostCurrent.generalModule._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgicono.getObject()))),"icono");
+niveles.mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgicono.getObject()))),"icono");
 mostCurrent._imgtitulo.setLeft((int) (mostCurrent._imgicono.getLeft()+mostCurrent._imgicono.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 mostCurrent._imgtitulo.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
 // The title keeps the same margin on the right as on the left: its width is the screen width minus
 // twice its left edge.
 mostCurrent._imgtitulo.setWidth((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._imgtitulo.getLeft()*2));
 mostCurrent._imgtitulo.setHeight((int) (mostCurrent._pnlsuperior.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
-niveles.mostCurrent.generalModule._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgtitulo.getObject()))),"titulo");
+niveles.mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgtitulo.getObject()))),"titulo");
 // Hints and coins icons are stacked on the right, each half of the header height
-_diam = (int) ((mostCurrent._pnlsuperior.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6)))/(double)2);
-// Example: a 100 px header at density 1 gives _diam 47. The hints icon spans 2–49 and the coins
+_lado = (int) ((mostCurrent._pnlsuperior.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6)))/(double)2);
+// Example: a 100 px header at density 1 gives _lado 47. The hints icon spans 2–49 and the coins
 // icon 51–98, both flush with the right edge.
-mostCurrent._imghints.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_diam));
+mostCurrent._imghints.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_lado));
 mostCurrent._imghints.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)));
-mostCurrent._imghints.setWidth(_diam);
-mostCurrent._imghints.setHeight(_diam);
-niveles.mostCurrent.generalModule._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imghints.getObject()))),"hints");
+mostCurrent._imghints.setWidth(_lado);
+mostCurrent._imghints.setHeight(_lado);
+niveles.mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imghints.getObject()))),"hints");
 // The label is 200dip wide and right-aligned, and it ends 4dip before the icon.
 mostCurrent._lblhints.setLeft((int) (mostCurrent._imghints.getLeft()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (204))));
 mostCurrent._lblhints.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)));
@@ -466,11 +466,11 @@ mostCurrent._lblhints.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.B
 mostCurrent._lblhints.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 mostCurrent._lblhints.setHeight(mostCurrent._lblhints.WRAP_CONTENT);
 mostCurrent._lblhints.setTop((int) (mostCurrent._imghints.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-mostCurrent._imgmonedas.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_diam));
-mostCurrent._imgmonedas.setTop((int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))+_diam+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
-mostCurrent._imgmonedas.setWidth(_diam);
-mostCurrent._imgmonedas.setHeight(_diam);
-niveles.mostCurrent.generalModule._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgmonedas.getObject()))),"monedas");
+mostCurrent._imgmonedas.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_lado));
+mostCurrent._imgmonedas.setTop((int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))+_lado+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
+mostCurrent._imgmonedas.setWidth(_lado);
+mostCurrent._imgmonedas.setHeight(_lado);
+niveles.mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgmonedas.getObject()))),"monedas");
 mostCurrent._lblmonedas.setLeft((int) (mostCurrent._imgmonedas.getLeft()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (204))));
 mostCurrent._lblmonedas.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)));
 mostCurrent._lblmonedas.setTextSize((float) (20));
@@ -483,8 +483,8 @@ return "";
 public static String  _updatecounters() throws Exception{
 // The count is shown as a whole number with grouping separators, and at least one digit, so 0
 // shows as "0".
-mostCurrent._lblhints.setText(anywheresoftware.b4a.keywords.Common.NumberFormat2(niveles.mostCurrent.generalModule._l_numero_hints,(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.True));
-mostCurrent._lblmonedas.setText(anywheresoftware.b4a.keywords.Common.NumberFormat2(niveles.mostCurrent.generalModule._l_numero_monedas,(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.True));
+mostCurrent._lblhints.setText(anywheresoftware.b4a.keywords.Common.NumberFormat2(niveles.mostCurrent._mdlgeneral._l_numero_hints,(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.True));
+mostCurrent._lblmonedas.setText(anywheresoftware.b4a.keywords.Common.NumberFormat2(niveles.mostCurrent._mdlgeneral._l_numero_monedas,(int) (1),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.True));
 return "";
 }
 public static String  _loadlevelpanels() throws Exception{
@@ -498,12 +498,12 @@ int _i = 0;
 anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
 int _colorfondo = 0;
 int _cont = 0;
-boolean _criterio = false;
+boolean _bloqueado = false;
 boolean _anteriorbloqueado = false;
 boolean _desbloqueado = false;
 double _altopanel = 0;
 double _anchopanel = 0;
-anywheresoftware.b4a.objects.collections.List _gente = null;
+anywheresoftware.b4a.objects.collections.List _solucionados = null;
 int _k = 0;
 int _minaciertos = 0;
 int _minaciertosanterior = 0;
@@ -520,31 +520,31 @@ _alto = (int) (_ancho*300/(double)1000);
 _scv = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 _scv.Initialize(mostCurrent.activityBA,mostCurrent._pnlcentro.getHeight());
 mostCurrent._pnlcentro.AddView((android.view.View)(_scv.getObject()),(int) (0),(int) (0),mostCurrent._pnlcentro.getWidth(),mostCurrent._pnlcentro.getHeight());
-niveles.mostCurrent.generalModule._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_scv.getPanel().getObject()))),"fondo");
+niveles.mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_scv.getPanel().getObject()))),"fondo");
 _cmdvolver = new anywheresoftware.b4a.objects.ButtonWrapper();
 _cmdvolver.Initialize(mostCurrent.activityBA,"cmdVolver");
 _scv.getPanel().AddView((android.view.View)(_cmdvolver.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-niveles.mostCurrent.generalModule._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_cmdvolver.getObject()))),"flechaizq");
+niveles.mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_cmdvolver.getObject()))),"flechaizq");
 _altop = 0;
 // The title is centred in the area to the right of the back button, and that area's width is the
 // label width.
-_altop = niveles.mostCurrent.generalModule._layoutlettertiles(mostCurrent.activityBA,"Niveles",_scv.getPanel(),(_cmdvolver.getWidth()+(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_cmdvolver.getWidth())/(double)2),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),0.7,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.TOP,(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_cmdvolver.getWidth()));
+_altop = niveles.mostCurrent._mdlgeneral._layoutlettertiles(mostCurrent.activityBA,"Niveles",_scv.getPanel(),(_cmdvolver.getWidth()+(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_cmdvolver.getWidth())/(double)2),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),0.7,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.TOP,(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_cmdvolver.getWidth()));
 _i = 0;
 _colorfondo = 0;
 _colorfondo = (int) (1);
 _cont = 0;
-_criterio = false;
+_bloqueado = false;
 {
 final int step = 1;
-// Level 0 is always unlocked, because _criterio starts false, so the "previous level" branch is
+// Level 0 is always unlocked, because _bloqueado starts false, so the "previous level" branch is
 // only reached from level 1 on and _i-1 never goes negative.
-final int limit = (int) (niveles.mostCurrent.mainModule._cta_nivel_nivel.length-1);
+final int limit = (int) (niveles.mostCurrent._main._cta_nivel_nivel.length-1);
 _i = (int) (0) ;
 for (;_i <= limit ;_i = _i + step ) {
 anywheresoftware.b4a.keywords.Common.Log("Cargando panel "+BA.NumberToString(_i));
 _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 // Panels of locked levels get no click event
-if (niveles.mostCurrent.mainModule._ctn_porc_aciertos_paso_nivel==0 || _criterio==anywheresoftware.b4a.keywords.Common.False) { 
+if (niveles.mostCurrent._main._ctn_porc_aciertos_paso_nivel==0 || _bloqueado==anywheresoftware.b4a.keywords.Common.False) { 
 _pnl.Initialize(mostCurrent.activityBA,"pnlNivel");
  }else {
 _pnl.Initialize(mostCurrent.activityBA,"");
@@ -553,34 +553,34 @@ _pnl.setTag((Object)(_i));
 // Panel i sits 60dip from the top plus i times (30dip gap plus panel height), which leaves room
 // for the back button and the title above the first panel.
 _scv.getPanel().AddView((android.view.View)(_pnl.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)),(int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60))+(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30))+_alto)*_i),_ancho,_alto);
-niveles.mostCurrent.generalModule._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pnl.getObject()))),"fondo"+BA.NumberToString(_colorfondo));
+niveles.mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_pnl.getObject()))),"fondo"+BA.NumberToString(_colorfondo));
 // Backgrounds cycle through fondo1 to fondo4, then start again at fondo1.
 _colorfondo = (int) (_colorfondo+1);
 if (_colorfondo==5) { 
 _colorfondo = (int) (1);};
 _altopanel = 0;
-_altopanel = niveles.mostCurrent.generalModule._layoutlettertiles(mostCurrent.activityBA,niveles.mostCurrent.mainModule._cta_nivel_nivel[_i],_pnl,(_pnl.getWidth()/(double)2),15,1,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.TOP,(int) (0));
-_gente = new anywheresoftware.b4a.objects.collections.List();
+_altopanel = niveles.mostCurrent._mdlgeneral._layoutlettertiles(mostCurrent.activityBA,niveles.mostCurrent._main._cta_nivel_nivel[_i],_pnl,(_pnl.getWidth()/(double)2),15,1,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.TOP,(int) (0));
+_solucionados = new anywheresoftware.b4a.objects.collections.List();
 _cont = (int) (0);
-_gente = niveles.mostCurrent.mainModule._cta_nivel_solucionados[_i];
+_solucionados = niveles.mostCurrent._main._cta_nivel_solucionados[_i];
 {
-final int stepGente = 1;
-final int limitGente = (int) (_gente.getSize()-1);
+final int stepSolucionados = 1;
+final int limitSolucionados = (int) (_solucionados.getSize()-1);
 _k = (int) (0) ;
-for (;_k <= limitGente ;_k = _k + stepGente ) {
-if ((_gente.Get(_k)).equals((Object)("S"))) { 
+for (;_k <= limitSolucionados ;_k = _k + stepSolucionados ) {
+if ((_solucionados.Get(_k)).equals((Object)("S"))) { 
 _cont = (int) (_cont+1);};
  }
 };
 // Hits needed to pass, truncated toward zero: 20 questions at 70% give 14, and 15 questions at 70%
 // give 10.5, which becomes 10.
-_minaciertos = (int) (_gente.getSize()*(niveles.mostCurrent.mainModule._ctn_porc_aciertos_paso_nivel/(double)100));
+_minaciertos = (int) (_solucionados.getSize()*(niveles.mostCurrent._main._ctn_porc_aciertos_paso_nivel/(double)100));
 // A level solved below the required percentage locks all the following ones
-if (niveles.mostCurrent.mainModule._ctn_porc_aciertos_paso_nivel!=0) { 
-if (_criterio==anywheresoftware.b4a.keywords.Common.False) { 
-// Once set, _criterio stays true for the rest of the loop, so every later level takes the locked
+if (niveles.mostCurrent._main._ctn_porc_aciertos_paso_nivel!=0) { 
+if (_bloqueado==anywheresoftware.b4a.keywords.Common.False) { 
+// Once set, _bloqueado stays true for the rest of the loop, so every later level takes the locked
 // branches.
-_criterio = (_cont<_minaciertos);
+_bloqueado = (_cont<_minaciertos);
 _desbloqueado = anywheresoftware.b4a.keywords.Common.True;
  }else {
 _desbloqueado = anywheresoftware.b4a.keywords.Common.False;
@@ -592,7 +592,7 @@ if (_desbloqueado==anywheresoftware.b4a.keywords.Common.True) {
 _anchopanel = 0;
 // Bar width is proportional to hits: a panel 650 px wide at density 1 leaves 600 px, and 12 hits
 // out of 20 give 360 px.
-_anchopanel = ((_pnl.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)))*_cont)/(double)_gente.getSize();
+_anchopanel = ((_pnl.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)))*_cont)/(double)_solucionados.getSize();
 _pnlporc1 = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnlporc1.Initialize(mostCurrent.activityBA,"pnlPorc1");
 _pnlporc1.setTag((Object)(_i));
@@ -609,23 +609,23 @@ _pnlporc2.setColor(anywheresoftware.b4a.keywords.Common.Colors.Gray);
 _pnl.AddView((android.view.View)(_pnlporc2.getObject()),(int) (_anchopanel+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25))),(int) (_pnl.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))),(int) (_pnl.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))-_anchopanel),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (25)));
 // The "x de y" label is centred vertically between the bottom of the level title and the top of
 // the bar.
-_altopanel = niveles.mostCurrent.generalModule._layoutlettertiles(mostCurrent.activityBA,""+BA.NumberToString(_cont)+" de "+BA.NumberToString(niveles.mostCurrent.mainModule._cta_nivel_solucionados[_i].getSize()),_pnl,(_pnl.getWidth()/(double)2),_altopanel+(_pnlporc1.getTop()-_altopanel)/(double)2,0.5,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,(int) (0));
-if (_cont==niveles.mostCurrent.mainModule._cta_nivel_solucionados[_i].getSize()) { 
+_altopanel = niveles.mostCurrent._mdlgeneral._layoutlettertiles(mostCurrent.activityBA,""+BA.NumberToString(_cont)+" de "+BA.NumberToString(niveles.mostCurrent._main._cta_nivel_solucionados[_i].getSize()),_pnl,(_pnl.getWidth()/(double)2),_altopanel+(_pnlporc1.getTop()-_altopanel)/(double)2,0.5,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,(int) (0));
+if (_cont==niveles.mostCurrent._main._cta_nivel_solucionados[_i].getSize()) { 
 _imgcompleto = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _imgcompleto.Initialize(mostCurrent.activityBA,"");
-niveles.mostCurrent.generalModule._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_imgcompleto.getObject()))),"hecho");
+niveles.mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_imgcompleto.getObject()))),"hecho");
 // The completion image is a square with the panel's height, placed against the right edge.
 _pnl.AddView((android.view.View)(_imgcompleto.getObject()),(int) (_pnl.getWidth()-_pnl.getHeight()),(int) (0),_pnl.getHeight(),_pnl.getHeight());
  };
  }else if (_anteriorbloqueado==anywheresoftware.b4a.keywords.Common.True) {
 // Every panel has the same height (_alto), so the progress bar top taken from an earlier level's
 // _pnlporc1 is the same for this panel.
-niveles.mostCurrent.generalModule._layoutlettertiles(mostCurrent.activityBA,"Bloqueado",_pnl,(_pnl.getWidth()/(double)2),_altopanel+(_pnlporc1.getTop()-_altopanel)/(double)2,0.4,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,(int) (0));
+niveles.mostCurrent._mdlgeneral._layoutlettertiles(mostCurrent.activityBA,"Bloqueado",_pnl,(_pnl.getWidth()/(double)2),_altopanel+(_pnlporc1.getTop()-_altopanel)/(double)2,0.4,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,(int) (0));
  }else {
 // First locked level: tell how many hits the previous level needs
-_minaciertosanterior = (int) (niveles.mostCurrent.mainModule._cta_nivel_solucionados[(int) (_i-1)].getSize()*(niveles.mostCurrent.mainModule._ctn_porc_aciertos_paso_nivel/(double)100));
-_altopanel = niveles.mostCurrent.generalModule._layoutlettertiles(mostCurrent.activityBA,"Acierta "+BA.NumberToString(_minaciertosanterior)+" en el anterior",_pnl,(_pnl.getWidth()/(double)2),_altopanel+(_pnlporc1.getTop()-_altopanel)/(double)2,0.4,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,(int) (0));
-_altopanel = niveles.mostCurrent.generalModule._layoutlettertiles(mostCurrent.activityBA,"para debloquear.",_pnl,(_pnl.getWidth()/(double)2),_altopanel+(_pnlporc1.getTop()-_altopanel)/(double)2,0.4,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,(int) (0));
+_minaciertosanterior = (int) (niveles.mostCurrent._main._cta_nivel_solucionados[(int) (_i-1)].getSize()*(niveles.mostCurrent._main._ctn_porc_aciertos_paso_nivel/(double)100));
+_altopanel = niveles.mostCurrent._mdlgeneral._layoutlettertiles(mostCurrent.activityBA,"Acierta "+BA.NumberToString(_minaciertosanterior)+" en el anterior",_pnl,(_pnl.getWidth()/(double)2),_altopanel+(_pnlporc1.getTop()-_altopanel)/(double)2,0.4,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,(int) (0));
+_altopanel = niveles.mostCurrent._mdlgeneral._layoutlettertiles(mostCurrent.activityBA,"para debloquear.",_pnl,(_pnl.getWidth()/(double)2),_altopanel+(_pnlporc1.getTop()-_altopanel)/(double)2,0.4,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,(int) (0));
 _anteriorbloqueado = anywheresoftware.b4a.keywords.Common.True;
  };
  }
@@ -641,12 +641,12 @@ mostCurrent._pnlcentro.setTop((int) (mostCurrent._pnlsuperior.getHeight()));
 // The centre panel fills the space between the header and the ad area.
 mostCurrent._pnlcentro.setHeight((int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-niveles.adHeight-mostCurrent._pnlsuperior.getHeight()));
 mostCurrent._pnlcentro.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
-niveles.mostCurrent.generalModule._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlcentro.getObject()))),"fondo");
+niveles.mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnlcentro.getObject()))),"fondo");
 return "";
 }
 public static String  _openlevel(int _levelid) throws Exception{
 // The index is stored before the activity is started.
-niveles.mostCurrent.mainModule._currentlevel = _levelid;
+niveles.mostCurrent._main._currentlevel = _levelid;
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)("Nivel"));
 return "";
 }
