@@ -438,8 +438,8 @@ public static String _process_globals() throws Exception{
 return "";
 }
 public static String _layoutheader() throws Exception{
-int _ancho = 0;
-int _ancho2 = 0;
+int _margenx = 0;
+int _lado = 0;
 mostCurrent._pnlsuperior.setTop((int) (0));
 mostCurrent._pnlsuperior.setLeft((int) (0));
 mostCurrent._pnlsuperior.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
@@ -453,21 +453,21 @@ mostCurrent._imgicono.setWidth((int) (mostCurrent._pnlsuperior.getHeight()-anywh
 mostCurrent._imgicono.setHeight((int) (mostCurrent._pnlsuperior.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgicono.getObject()))),"icono");
 // Left edge of the title: icon right edge plus 10dip, 5+70+10 = 85 in the example.
-_ancho = (int) (mostCurrent._imgicono.getLeft()+mostCurrent._imgicono.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
-mostCurrent._imgtitulo.setLeft(_ancho);
+_margenx = (int) (mostCurrent._imgicono.getLeft()+mostCurrent._imgicono.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
+mostCurrent._imgtitulo.setLeft(_margenx);
 mostCurrent._imgtitulo.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
-// Subtracting _ancho twice leaves an equal margin on the right: 480-170 = 310 wide.
-mostCurrent._imgtitulo.setWidth((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_ancho*2));
+// Subtracting _margenx twice leaves an equal margin on the right: 480-170 = 310 wide.
+mostCurrent._imgtitulo.setWidth((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_margenx*2));
 mostCurrent._imgtitulo.setHeight((int) (mostCurrent._pnlsuperior.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
 mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgtitulo.getObject()))),"titulo");
 // hints and coins icons are stacked on the right, each half the header height
-_ancho2 = (int) ((mostCurrent._pnlsuperior.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6)))/(double)2);
-// With the example header, _ancho2 = (80-6)/2 = 37. Hints sit at top 2 and coins at 2+37+2 = 41,
+_lado = (int) ((mostCurrent._pnlsuperior.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6)))/(double)2);
+// With the example header, _lado = (80-6)/2 = 37. Hints sit at top 2 and coins at 2+37+2 = 41,
 // flush with the right edge.
-mostCurrent._imghints.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_ancho2));
+mostCurrent._imghints.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_lado));
 mostCurrent._imghints.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)));
-mostCurrent._imghints.setWidth(_ancho2);
-mostCurrent._imghints.setHeight(_ancho2);
+mostCurrent._imghints.setWidth(_lado);
+mostCurrent._imghints.setHeight(_lado);
 mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imghints.getObject()))),"hints");
 // The label is 200dip wide and ends 4dip left of its icon; right gravity keeps the number next to
 // the icon.
@@ -479,10 +479,10 @@ mostCurrent._lblhints.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RI
 // -2 is WRAP_CONTENT.
 mostCurrent._lblhints.setHeight((int) (-2));
 mostCurrent._lblhints.setTop((int) (mostCurrent._imghints.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-mostCurrent._imgmonedas.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_ancho2));
-mostCurrent._imgmonedas.setTop((int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))+_ancho2+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
-mostCurrent._imgmonedas.setWidth(_ancho2);
-mostCurrent._imgmonedas.setHeight(_ancho2);
+mostCurrent._imgmonedas.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_lado));
+mostCurrent._imgmonedas.setTop((int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))+_lado+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
+mostCurrent._imgmonedas.setWidth(_lado);
+mostCurrent._imgmonedas.setHeight(_lado);
 mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgmonedas.getObject()))),"monedas");
 mostCurrent._lblmonedas.setLeft((int) (mostCurrent._imgmonedas.getLeft()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (204))));
 mostCurrent._lblmonedas.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)));
@@ -500,21 +500,21 @@ mostCurrent._lblmonedas.setText((Object)(anywheresoftware.b4a.keywords.Common.Nu
 return "";
 }
 public static String _buildlevelgrid() throws Exception{
-anywheresoftware.b4a.objects.collections.List _lstniveles = null;
+anywheresoftware.b4a.objects.collections.List _lstpreguntas = null;
 anywheresoftware.b4a.objects.collections.List _lstsolucionados = null;
 anywheresoftware.b4a.objects.ScrollViewWrapper _scrollviewer = null;
 anywheresoftware.b4a.objects.ButtonWrapper _cmdvolver = null;
-double _titleheight = 0;
+double _titlebottom = 0;
 double _t = 0;
 anywheresoftware.b4a.objects.ImageViewWrapper _imgnivel = null;
 int _a = 0;
 anywheresoftware.b4a.objects.ImageViewWrapper _checks = null;
 double _acumulado = 0;
-_lstniveles = new anywheresoftware.b4a.objects.collections.List();
+_lstpreguntas = new anywheresoftware.b4a.objects.collections.List();
 _lstsolucionados = new anywheresoftware.b4a.objects.collections.List();
 // Both lists are indexed by the current level. The solved list is read at every index of the
 // question list, so it must be at least as long.
-_lstniveles = mostCurrent._main._cta_nivel_preguntas[mostCurrent._main._currentlevel];
+_lstpreguntas = mostCurrent._main._cta_nivel_preguntas[mostCurrent._main._currentlevel];
 _lstsolucionados = mostCurrent._main._cta_nivel_solucionados[mostCurrent._main._currentlevel];
 _scrollviewer = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 // The inner panel starts at the viewport height and is resized after the grid is built.
@@ -525,23 +525,23 @@ _cmdvolver = new anywheresoftware.b4a.objects.ButtonWrapper();
 _cmdvolver.Initialize(mostCurrent.activityBA,"cmdVolver");
 _scrollviewer.getPanel().AddView((android.view.View)(_cmdvolver.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_cmdvolver.getObject()))),"flechaizq");
-// level title next to the back button; returns the height it takes
-_titleheight = mostCurrent._mdlgeneral._layoutlettertiles(mostCurrent.activityBA,mostCurrent._main._cta_nivel_nivel[mostCurrent._main._currentlevel],_scrollviewer.getPanel(),_cmdvolver.getWidth()+(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_cmdvolver.getWidth())/(double)2,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),0.7d,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.TOP,(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_cmdvolver.getWidth()));
+// level title next to the back button; the call returns its bottom edge
+_titlebottom = mostCurrent._mdlgeneral._layoutlettertiles(mostCurrent.activityBA,mostCurrent._main._cta_nivel_nivel[mostCurrent._main._currentlevel],_scrollviewer.getPanel(),_cmdvolver.getWidth()+(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_cmdvolver.getWidth())/(double)2,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),0.7d,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.TOP,(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_cmdvolver.getWidth()));
 // Thumbnails are 25%x with 6%x gaps. Left edges fall at 6, 37 and 68%x, and the third ends at
 // 93%x.
 _acumulado = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (6),mostCurrent.activityBA);
-// The first row starts 20dip below the title height.
-_t = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))+_titleheight;
+// The first row starts 20dip below the title.
+_t = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))+_titlebottom;
 {
-final double step131 = 1;
+final int step131 = 1;
 // An empty list gives a limit of -1, so no thumbnails are added.
-final double limit131 = (int) (_lstniveles.getSize()-1);
+final int limit131 = (int) (_lstpreguntas.getSize()-1);
 for (_a = (int) (0); (step131 > 0 && _a <= limit131) || (step131 < 0 && _a >= limit131); _a += step131) {
 _imgnivel = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _imgnivel.Initialize(mostCurrent.activityBA,"imgNivel");
 // The index stored here is what _imgnivel_click reads back.
 _imgnivel.setTag((Object)(_a));
-mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_imgnivel.getObject()))),BA.ObjectToString(_lstniveles.Get(_a)));
+mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_imgnivel.getObject()))),BA.ObjectToString(_lstpreguntas.Get(_a)));
 _scrollviewer.getPanel().AddView((android.view.View)(_imgnivel.getObject()),(int) (_acumulado),(int) (_t),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (25),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (25),mostCurrent.activityBA));
 // solved questions get a check mark over the thumbnail
 if ((_lstsolucionados.Get(_a)).equals((Object)("S"))) {
@@ -563,7 +563,7 @@ _acumulado = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (6),most
 };
 // The scroll height is the bottom of the last thumbnail plus 15dip, but never less than the
 // viewport. With no thumbnails the inner panel keeps the viewport height it started with.
-if (_lstniveles.getSize()>0) {
+if (_lstpreguntas.getSize()>0) {
 _scrollviewer.getPanel().setHeight((int) (anywheresoftware.b4a.keywords.Common.Max(_imgnivel.getHeight()+_imgnivel.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15)),_scrollviewer.getHeight())));
  };
 return "";
