@@ -64,7 +64,7 @@ public bribeno.QuizLigaBBVA20142015.mdlgeneral _mdlgeneral = null;
 				previous.finish();
 			}
 		}
-        // Window features must be requested before setContentView at 72.
+        // Window features must be requested before setContentView.
         getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
         getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -324,7 +324,7 @@ public static String  _activity_resume() throws Exception{
 _refreshcounters();
 mostCurrent._pnlcentro.RemoveAllViews();
 _loadlevelpanels();
-// The ad resumes only while ads are active, but pausing at 290 is unconditional.
+// The ad resumes only while ads are active, but _activity_pause always pauses it.
 if (mostCurrent._main._ctb_publicidad_activa) { 
 mostCurrent.adView.Resume();};
 return "";
@@ -399,7 +399,7 @@ public static String  _process_globals() throws Exception{
 return "";
 }
 public static String  _setupheader() throws Exception{
-int _k = 0;
+int _lado = 0;
 mostCurrent._pnlsuperior.setTop((int) (0));
 mostCurrent._pnlsuperior.setLeft((int) (0));
 mostCurrent._pnlsuperior.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
@@ -417,15 +417,15 @@ mostCurrent._imgtitulo.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent(
 mostCurrent._imgtitulo.setWidth((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._imgtitulo.getLeft()*2));
 mostCurrent._imgtitulo.setHeight((int) (mostCurrent._pnlsuperior.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
 mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgtitulo.getObject()))),"titulo");
-_k = 0;
-// _k is half the header height less 6dip, so the two stacked icons fit with 2dip gaps. With a
-// 100px header at density 1, _k = 47. Hints sit at top 2, coins at 2+47+2 = 51, and the coins icon
+_lado = 0;
+// _lado is half the header height less 6dip, so the two stacked icons fit with 2dip gaps. With a
+// 100px header at density 1, _lado = 47. Hints sit at top 2, coins at 2+47+2 = 51, and the coins icon
 // ends at 98.
-_k = (int) ((mostCurrent._pnlsuperior.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6)))/(double)2);
-mostCurrent._imghints.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_k));
+_lado = (int) ((mostCurrent._pnlsuperior.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6)))/(double)2);
+mostCurrent._imghints.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_lado));
 mostCurrent._imghints.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)));
-mostCurrent._imghints.setWidth(_k);
-mostCurrent._imghints.setHeight(_k);
+mostCurrent._imghints.setWidth(_lado);
+mostCurrent._imghints.setHeight(_lado);
 mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imghints.getObject()))),"hints");
 // The 200dip label ends 4dip to the left of its icon, and its right gravity keeps the number next
 // to the icon.
@@ -437,10 +437,10 @@ mostCurrent._lblhints.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RI
 // -2 is the Android wrap-content size, so the label height follows its 20-point text.
 mostCurrent._lblhints.setHeight(-2);
 mostCurrent._lblhints.setTop((int) (mostCurrent._imghints.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
-mostCurrent._imgmonedas.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_k));
-mostCurrent._imgmonedas.setTop((int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))+_k+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
-mostCurrent._imgmonedas.setWidth(_k);
-mostCurrent._imgmonedas.setHeight(_k);
+mostCurrent._imgmonedas.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_lado));
+mostCurrent._imgmonedas.setTop((int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))+_lado+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
+mostCurrent._imgmonedas.setWidth(_lado);
+mostCurrent._imgmonedas.setHeight(_lado);
 mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._imgmonedas.getObject()))),"monedas");
 mostCurrent._lblmonedas.setLeft((int) (mostCurrent._imgmonedas.getLeft()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (204))));
 mostCurrent._lblmonedas.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)));
@@ -591,7 +591,7 @@ _questions = mostCurrent._main._cta_nivel_preguntas[_level];
 _answers = new anywheresoftware.b4a.objects.collections.List();
 _answers.Initialize();
 for (int _i = 0; _i <= _questions.getSize()-1; _i++) {
-// Each placeholder is three lines of underscores. For a line length of 20 that is 60 characters.
+// Each placeholder is three lines of underscores. With the line length of 12 that is 36 characters.
 _answers.Add((Object)(mostCurrent._mdlgeneral._repeatstring(mostCurrent.activityBA,(int) (mostCurrent._mdlgeneral._cta_length_linea*3),"_")));
 }
 mostCurrent._main._cta_nivel_respuestas[_level] = _answers;
