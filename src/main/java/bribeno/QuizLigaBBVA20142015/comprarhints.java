@@ -407,8 +407,7 @@ int _anchopanel = 0;
 int _img = 0;
 int _i = 0;
 anywheresoftware.b4a.objects.ScrollViewWrapper _scv = null;
-String[] _menuitems1 = null;
-String[] _menuitems2 = null;
+String[] _menuitems = null;
 anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
 String[] _items = null;
 _margen = (int) (30);
@@ -417,21 +416,19 @@ _anchopanel = 0;
 _img = 0;
 _i = 0;
 _scv = new anywheresoftware.b4a.objects.ScrollViewWrapper();
-_menuitems1 = new String[(int) (0)];
-java.util.Arrays.fill(_menuitems1,"");
-_menuitems2 = new String[(int) (0)];
-java.util.Arrays.fill(_menuitems2,"");
+_menuitems = new String[(int) (0)];
+java.util.Arrays.fill(_menuitems,"");
 _anchopanel = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(_margen*2));
 _altopanel = (int) ((_anchopanel*300/(double)1000)*0.5);
 _scv.Initialize(mostCurrent.activityBA,mostCurrent._pnlcentro.getHeight());
 mostCurrent._pnlcentro.AddView((android.view.View)(_scv.getObject()),(int) (0),(int) (0),mostCurrent._pnlcentro.getWidth(),mostCurrent._pnlcentro.getHeight());
 mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_scv.getPanel().getObject()))),"fondo");
 // menu entries are separated by '%', the fields of an entry by '#'
-_menuitems1 = anywheresoftware.b4a.keywords.Common.Regex.Split("%",mostCurrent._main._cta_menu_compras);
+_menuitems = anywheresoftware.b4a.keywords.Common.Regex.Split("%",mostCurrent._main._cta_menu_compras);
 _img = (int) (1);
 {
 final int step62 = 1;
-final int limit62 = (int) (_menuitems1.length-1);
+final int limit62 = (int) (_menuitems.length-1);
 for (_i = (int) (0) ; (step62 > 0 && _i <= limit62) || (step62 < 0 && _i >= limit62); _i = ((int)(0 + _i + step62)) ) {
 _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl.Initialize(mostCurrent.activityBA,"pnlNivel");
@@ -442,7 +439,7 @@ mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoft
 _img = (int) (_img+1);
 if (_img==5) { 
 _img = (int) (1);};
-_items = anywheresoftware.b4a.keywords.Common.Regex.Split("#",_menuitems1[_i]);
+_items = anywheresoftware.b4a.keywords.Common.Regex.Split("#",_menuitems[_i]);
 mostCurrent._mdlgeneral._layoutlettertiles(mostCurrent.activityBA,_items[(int) (0)],_pnl,_pnl.getWidth()/(double)2,15,1,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.TOP,(int) (0));
  }
 };
@@ -459,22 +456,22 @@ mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoft
 return "";
 }
 public static String  _handlemenuaction(int _index) throws Exception{
-String[] _menuitems1 = null;
-String[] _menuitems2 = null;
-_menuitems1 = new String[(int) (0)];
-java.util.Arrays.fill(_menuitems1,"");
-_menuitems2 = new String[(int) (0)];
-java.util.Arrays.fill(_menuitems2,"");
-_menuitems1 = anywheresoftware.b4a.keywords.Common.Regex.Split("%",mostCurrent._main._cta_menu_compras);
-_menuitems2 = anywheresoftware.b4a.keywords.Common.Regex.Split("#",_menuitems1[_index]);
+String[] _menuitems = null;
+String[] _items = null;
+_menuitems = new String[(int) (0)];
+java.util.Arrays.fill(_menuitems,"");
+_items = new String[(int) (0)];
+java.util.Arrays.fill(_items,"");
+_menuitems = anywheresoftware.b4a.keywords.Common.Regex.Split("%",mostCurrent._main._cta_menu_compras);
+_items = anywheresoftware.b4a.keywords.Common.Regex.Split("#",_menuitems[_index]);
 // field 1 selects the action: 4 buys the product named in field 2, which gives the hints in field 3
-switch (BA.switchObjectToInt(_menuitems2[(int) (1)],BA.NumberToString(4))) {
+switch (BA.switchObjectToInt(_items[(int) (1)],BA.NumberToString(4))) {
 case 0: {
-if (billing.Billing.Purchase(_menuitems2[(int) (2)])) { 
-mostCurrent._mdlgeneral._l_numero_hints = mostCurrent._mdlgeneral._l_numero_hints+BA.ObjectToNumber(_menuitems2[(int) (3)]);
+if (billing.Billing.Purchase(_items[(int) (2)])) { 
+mostCurrent._mdlgeneral._l_numero_hints = mostCurrent._mdlgeneral._l_numero_hints+BA.ObjectToNumber(_items[(int) (3)]);
 mostCurrent._mdlgeneral._saveparameters(mostCurrent.activityBA);
 _updatecounters();
-anywheresoftware.b4a.keywords.Common.Msgbox("Compra realizada: "+_menuitems2[(int) (3)]+" Hints",mostCurrent._main._cta_titulo,mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox("Compra realizada: "+_items[(int) (3)]+" Hints",mostCurrent._main._cta_titulo,mostCurrent.activityBA);
  }else {
 anywheresoftware.b4a.keywords.Common.Msgbox("No se ha realizado la compra",mostCurrent._main._cta_titulo,mostCurrent.activityBA);
  };

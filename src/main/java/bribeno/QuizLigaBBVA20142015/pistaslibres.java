@@ -456,8 +456,7 @@ int _anchopanel = 0;
 int _img = 0;
 int _i = 0;
 anywheresoftware.b4a.objects.ScrollViewWrapper _scv = null;
-String[] _menuitems1 = null;
-String[] _menuitems2 = null;
+String[] _menuitems = null;
 anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
 String[] _items = null;
 _margen = (int) (30);
@@ -466,21 +465,19 @@ _anchopanel = 0;
 _img = 0;
 _i = 0;
 _scv = new anywheresoftware.b4a.objects.ScrollViewWrapper();
-_menuitems1 = new String[(int) (0)];
-java.util.Arrays.fill(_menuitems1,"");
-_menuitems2 = new String[(int) (0)];
-java.util.Arrays.fill(_menuitems2,"");
+_menuitems = new String[(int) (0)];
+java.util.Arrays.fill(_menuitems,"");
 _anchopanel = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(_margen*2));
 _altopanel = (int) ((_anchopanel*300/(double)1000)*0.5);
 _scv.Initialize(mostCurrent.activityBA,mostCurrent._pnlcentro.getHeight());
 mostCurrent._pnlcentro.AddView((android.view.View)(_scv.getObject()),(int) (0),(int) (0),mostCurrent._pnlcentro.getWidth(),mostCurrent._pnlcentro.getHeight());
 mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_scv.getPanel().getObject()))),"fondo");
 // menu entries are separated by '%', the fields of an entry by '#'
-_menuitems1 = anywheresoftware.b4a.keywords.Common.Regex.Split("%",_cta_menu);
+_menuitems = anywheresoftware.b4a.keywords.Common.Regex.Split("%",_cta_menu);
 _img = (int) (1);
 {
 final int step62 = 1;
-final int limit62 = (int) (_menuitems1.length-1);
+final int limit62 = (int) (_menuitems.length-1);
 for (_i = (int) (0) ; (step62 > 0 && _i <= limit62) || (step62 < 0 && _i >= limit62); _i = ((int)(0 + _i + step62)) ) {
 _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl.Initialize(mostCurrent.activityBA,"pnlNivel");
@@ -491,7 +488,7 @@ mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoft
 _img = (int) (_img+1);
 if (_img==5) { 
 _img = (int) (1);};
-_items = anywheresoftware.b4a.keywords.Common.Regex.Split("#",_menuitems1[_i]);
+_items = anywheresoftware.b4a.keywords.Common.Regex.Split("#",_menuitems[_i]);
 mostCurrent._mdlgeneral._layoutlettertiles(mostCurrent.activityBA,_items[(int) (0)],_pnl,_pnl.getWidth()/(double)2,15,1,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.TOP,(int) (0));
  }
 };
@@ -508,19 +505,19 @@ mostCurrent._mdlgeneral._setbackgroundimage(mostCurrent.activityBA,(anywheresoft
 return "";
 }
 public static String  _handlemenuaction(int _index) throws Exception{
-String[] _menuitems1 = null;
-String[] _menuitems2 = null;
-anywheresoftware.b4a.objects.IntentWrapper _i = null;
-_menuitems1 = new String[(int) (0)];
-java.util.Arrays.fill(_menuitems1,"");
-_menuitems2 = new String[(int) (0)];
-java.util.Arrays.fill(_menuitems2,"");
-_menuitems1 = anywheresoftware.b4a.keywords.Common.Regex.Split("%",_cta_menu);
-_menuitems2 = anywheresoftware.b4a.keywords.Common.Regex.Split("#",_menuitems1[_index]);
+String[] _menuitems = null;
+String[] _items = null;
+anywheresoftware.b4a.objects.IntentWrapper _intent = null;
+_menuitems = new String[(int) (0)];
+java.util.Arrays.fill(_menuitems,"");
+_items = new String[(int) (0)];
+java.util.Arrays.fill(_items,"");
+_menuitems = anywheresoftware.b4a.keywords.Common.Regex.Split("%",_cta_menu);
+_items = anywheresoftware.b4a.keywords.Common.Regex.Split("#",_menuitems[_index]);
 // field 1 selects the action: 1 start activity, 2 reset game, 3 close, 5 open store page, 6 show interstitial
-switch (BA.switchObjectToInt(_menuitems2[(int) (1)],BA.NumberToString(1),BA.NumberToString(2),BA.NumberToString(3),BA.NumberToString(4),BA.NumberToString(5),BA.NumberToString(6))) {
+switch (BA.switchObjectToInt(_items[(int) (1)],BA.NumberToString(1),BA.NumberToString(2),BA.NumberToString(3),BA.NumberToString(4),BA.NumberToString(5),BA.NumberToString(6))) {
 case 0: {
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_menuitems2[(int) (2)]));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_items[(int) (2)]));
 break; }
 case 1: {
 if (anywheresoftware.b4a.keywords.Common.Msgbox2("\u00bfBorrar respuestas de todo el juego? No pierde las ayudas.",mostCurrent._main._cta_titulo,"Si","No","",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"msgboxQuestion.png").getObject(),mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
@@ -533,9 +530,9 @@ case 2: {
 mostCurrent._activity.Finish();
 break; }
 case 4: {
-_i = new anywheresoftware.b4a.objects.IntentWrapper();
-_i.Initialize("android.intent.action.VIEW","market://details?id="+_menuitems2[(int) (2)]);
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_i.getObject()));
+_intent = new anywheresoftware.b4a.objects.IntentWrapper();
+_intent.Initialize("android.intent.action.VIEW","market://details?id="+_items[(int) (2)]);
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_intent.getObject()));
 break; }
 case 5: {
 // status 2: interstitial loaded
