@@ -33,13 +33,13 @@ public class BA {
 		Object sender;
 	}
 
-	public BA(Context context, BALayout vg, BA processBA, String notUsed, String className) {
+	public BA(Context context, BALayout vg, BA processBA, String packageName, String className) {
 		this.context = context;
 		this.activity = context instanceof Activity ? (Activity) context : null;
 		this.vg = vg;
 		this.processBA = processBA;
 		applicationContext = context.getApplicationContext();
-		packageName = notUsed;
+		BA.packageName = packageName;
 		if (processBA == null) {
 			sharedProcessBA = new SharedProcessBA();
 			htSubs = new HashMap<String, Method>();
