@@ -698,8 +698,8 @@ mostCurrent._lblhints.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent
 mostCurrent._lblhints.setTextSize((float) (20));
 mostCurrent._lblhints.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._lblhints.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
-// -2 is Android's WRAP_CONTENT, so the label height follows its text.
-mostCurrent._lblhints.setHeight((int) (-2));
+// The label height follows its text.
+mostCurrent._lblhints.setHeight(mostCurrent._lblhints.WRAP_CONTENT);
 mostCurrent._lblhints.setTop((int) (mostCurrent._imghints.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 mostCurrent._imgmonedas.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_lado));
 mostCurrent._imgmonedas.setTop((int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))+_lado+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
@@ -712,7 +712,7 @@ mostCurrent._lblmonedas.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurre
 mostCurrent._lblmonedas.setTextSize((float) (20));
 mostCurrent._lblmonedas.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._lblmonedas.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
-mostCurrent._lblmonedas.setHeight((int) (-2));
+mostCurrent._lblmonedas.setHeight(mostCurrent._lblmonedas.WRAP_CONTENT);
 mostCurrent._lblmonedas.setTop((int) (mostCurrent._imgmonedas.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 return "";
 }
@@ -878,7 +878,7 @@ anywheresoftware.b4a.objects.ImageViewWrapper _imghecho = null;
 for (_i = 0; _i <= (mostCurrent._mdlgeneral._cta_length_linea*3)-1; _i++) {
 _etiqueta = BA.ObjectToString(mostCurrent._solutionimages[_i].getTag());
 _numerito = _etiqueta.substring((int) (0),(int) (2));
-if (Double.parseDouble(_numerito)>=36) { 
+if (Double.parseDouble(_numerito)>=mostCurrent._mdlgeneral._cta_length_linea*3) { 
 anywheresoftware.b4a.keywords.Common.Msgbox("tal","",mostCurrent.activityBA);};
 // For the last slot the whole rest of the answer is compared. That slot therefore counts as a
 // letter position unless everything from it onward is '_'.
@@ -903,7 +903,7 @@ mostCurrent._solutionimages[_i].setTag((Object)(_numerito+_letra));
 for (_i2 = 0; _i2 <= (mostCurrent._mdlgeneral._cta_length_linea*3)-1; _i2++) {
 _etiqueta = BA.ObjectToString(mostCurrent._possibilityimages[_i2].getTag());
 _numerito = _etiqueta.substring((int) (0),(int) (2));
-if (Double.parseDouble(_numerito)>=36) { 
+if (Double.parseDouble(_numerito)>=mostCurrent._mdlgeneral._cta_length_linea*3) { 
 anywheresoftware.b4a.keywords.Common.Msgbox("tal","",mostCurrent.activityBA);};
 // '*' tiles are never drawn; an emptied '_' tile gets the image "letra_".
 if ((((_numerito).equals(BA.NumberToString(mostCurrent._mdlgeneral._cta_length_linea*3-1))) ? (_pendingmask.substring((int) (Double.parseDouble(_numerito)))) : (_pendingmask.substring((int) (Double.parseDouble(_numerito)),(int) (Double.parseDouble(_numerito)+1)))).equals("*")==anywheresoftware.b4a.keywords.Common.False) { 

@@ -565,7 +565,7 @@ mostCurrent._lblhints.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent
 mostCurrent._lblhints.setTextSize((float) (20));
 mostCurrent._lblhints.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._lblhints.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
-mostCurrent._lblhints.setHeight((int) (-2));
+mostCurrent._lblhints.setHeight(mostCurrent._lblhints.WRAP_CONTENT);
 mostCurrent._lblhints.setTop((int) (mostCurrent._imghints.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 mostCurrent._imgmonedas.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-_lado));
 mostCurrent._imgmonedas.setTop((int) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))+_lado+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
@@ -577,7 +577,7 @@ mostCurrent._lblmonedas.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurre
 mostCurrent._lblmonedas.setTextSize((float) (20));
 mostCurrent._lblmonedas.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._lblmonedas.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
-mostCurrent._lblmonedas.setHeight((int) (-2));
+mostCurrent._lblmonedas.setHeight(mostCurrent._lblmonedas.WRAP_CONTENT);
 mostCurrent._lblmonedas.setTop((int) (mostCurrent._imgmonedas.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))));
 return "";
 }
