@@ -324,8 +324,8 @@ if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywor
 _l_mapa.Initialize();
 _l_mapa = anywheresoftware.b4a.keywords.Common.File.ReadMap(anywheresoftware.b4a.keywords.Common.File.getDirDefaultExternal(),"parametros.txt");
 // Both defaults are strings and go through ObjectToNumber: 5 hints and 0 coins.
-_l_numero_hints = (double)(BA.ObjectToNumber(_l_mapa.GetDefault((Object)("Hints"),(Object)("5"))));
-_l_numero_monedas = (double)(BA.ObjectToNumber(_l_mapa.GetDefault((Object)("Monedas"),(Object)("0"))));
+_l_numero_hints = BA.ObjectToNumber(_l_mapa.GetDefault((Object)("Hints"),(Object)("5")));
+_l_numero_monedas = BA.ObjectToNumber(_l_mapa.GetDefault((Object)("Monedas"),(Object)("0")));
 {
 final int step7 = 1;
 // Entry counts come from the question lists, not from the file. Missing keys take defaults, and
